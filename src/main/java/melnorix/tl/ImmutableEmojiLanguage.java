@@ -1,0 +1,297 @@
+package melnorix.tl;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import melnorix.tl.api.TlObject;
+
+/**
+ * Immutable implementation of {@link EmojiLanguage}.
+ * <p>
+ * Use the builder to create immutable instances:
+ * {@code ImmutableEmojiLanguage.builder()}.
+ * Use the static factory method to create immutable instances:
+ * {@code ImmutableEmojiLanguage.of()}.
+ */
+@SuppressWarnings({"all"})
+public final class ImmutableEmojiLanguage implements EmojiLanguage {
+  // There is no lazy shim here. When identifier is not given, its default is taken directly from
+  // the interface.
+  private final int identifier;
+  private final String langCode;
+
+  // This is the path for of(). langCode is checked for null here, and identifier always gets the
+  // interface default.
+  private ImmutableEmojiLanguage(String langCode) {
+    this.langCode = Objects.requireNonNull(langCode, "langCode");
+    this.identifier = EmojiLanguage.super.identifier();
+  }
+
+  // build() has already thrown if langCode was never set, and the setter rejects null, so no check
+  // is repeated here.
+  private ImmutableEmojiLanguage(ImmutableEmojiLanguage.Builder builder) {
+    this.langCode = builder.langCode;
+    this.identifier = builder.identifierIsSet()
+        ? builder.identifier
+        : EmojiLanguage.super.identifier();
+  }
+
+  // The withX methods pass values from an existing instance or values already checked, so no null
+  // check is made.
+  private ImmutableEmojiLanguage(
+      int identifier,
+      String langCode) {
+    this.identifier = identifier;
+    this.langCode = langCode;
+  }
+
+  /**
+   * The ID of the implementing object for abstract TL objects (multiple constructors).
+   * @return The ID of the implementing TL object
+   */
+  @Override
+  public int identifier() {
+    return identifier;
+  }
+
+  /**
+   * Language code.
+   * @return The value of the {@code langCode} attribute
+   */
+  @Override
+  public String langCode() {
+    return langCode;
+  }
+
+  /**
+   * Copy the current immutable object by setting a value for the {@link EmojiLanguage#identifier() identifier} attribute.
+   * A value equality check is used to prevent copying of the same value by returning {@code this}.
+   * @param value A new value for identifier
+   * @return A modified copy of the {@code this} object
+   */
+  public final ImmutableEmojiLanguage withIdentifier(int value) {
+    if (this.identifier == value) return this;
+    return new ImmutableEmojiLanguage(value, this.langCode);
+  }
+
+  /**
+   * Copy the current immutable object by setting a value for the {@link EmojiLanguage#langCode() langCode} attribute.
+   * A value equality check is used to prevent copying of the same value by returning {@code this}.
+   * @param value A new value for langCode
+   * @return A modified copy of the {@code this} object
+   */
+  public final ImmutableEmojiLanguage withLangCode(String value) {
+    String newValue = Objects.requireNonNull(value, "langCode");
+    // Null is rejected before the comparison, so equals never receives null. An equal string
+    // returns this.
+    if (this.langCode.equals(newValue)) return this;
+    return new ImmutableEmojiLanguage(this.identifier, newValue);
+  }
+
+  /**
+   * This instance is equal to all instances of {@code ImmutableEmojiLanguage} that have equal attribute values.
+   * @return {@code true} if {@code this} is equal to {@code another} instance
+   */
+  @Override
+  public boolean equals(Object another) {
+    if (this == another) return true;
+    return another instanceof ImmutableEmojiLanguage
+        && equalTo(0, (ImmutableEmojiLanguage) another);
+  }
+
+  private boolean equalTo(int synthetic, ImmutableEmojiLanguage another) {
+    return identifier == another.identifier
+        && langCode.equals(another.langCode);
+  }
+
+  /**
+   * Computes a hash code from attributes: {@code identifier}, {@code langCode}.
+   * @return hashCode value
+   */
+  @Override
+  public int hashCode() {
+    // Each step computes h * 33 + value and wraps on overflow. With identifier 0 and langCode "en"
+    // (hash 3241), h goes 5381 → 177573 → 5863150.
+    int h = 5381;
+    h += (h << 5) + identifier;
+    h += (h << 5) + langCode.hashCode();
+    return h;
+  }
+
+  /**
+   * Prints the immutable value {@code EmojiLanguage} with attribute values.
+   * @return A string representation of the value
+   */
+  @Override
+  public String toString() {
+    return "EmojiLanguage{"
+        + "identifier=" + identifier
+        + ", langCode=" + langCode
+        + "}";
+  }
+
+  /**
+   * Construct a new immutable {@code EmojiLanguage} instance.
+   * @param langCode The value for the {@code langCode} attribute
+   * @return An immutable EmojiLanguage instance
+   */
+  public static ImmutableEmojiLanguage of(String langCode) {
+    return new ImmutableEmojiLanguage(langCode);
+  }
+
+  /**
+   * Constructor for immutable object {@code EmojiLanguage}.
+   * <p><em>If this instance is an immutable instance previously generated by this constructor, the instance itself is returned.</em>
+   * @param instance The instance to copy
+   * @return A new immutable {@code EmojiLanguage} instance (or the instance itself if it is already an immutable instance)
+   */
+  public static ImmutableEmojiLanguage copyOf(EmojiLanguage instance) {
+    // An existing immutable instance is returned as is. Any other implementation is copied through
+    // the builder, which rejects a null langCode.
+    if (instance instanceof ImmutableEmojiLanguage) {
+      return (ImmutableEmojiLanguage) instance;
+    }
+    return ImmutableEmojiLanguage.builder()
+        .from(instance)
+        .build();
+  }
+
+  /**
+   * Creates a new {@link ImmutableEmojiLanguage ImmutableEmojiLanguage} builder.
+   * <pre>
+   * {@code
+   * ImmutableEmojiLanguage.builder()
+   *    .identifier(int) // optional {@link EmojiLanguage#identifier() identifier}
+   *    .langCode(String) // required {@link EmojiLanguage#langCode() langCode}
+   *    .build();
+   * }
+   * </pre>
+   * @return A new ImmutableEmojiLanguage builder
+   */
+  public static ImmutableEmojiLanguage.Builder builder() {
+    return new ImmutableEmojiLanguage.Builder();
+  }
+
+  /**
+   * Builds instances of type {@link ImmutableEmojiLanguage ImmutableEmojiLanguage}.
+   * Initialize attributes and then invoke the {@link #build()} method to create an
+   * immutable instance.
+   * <p><em>{@code Builder} is not thread-safe and generally should not be stored in a field or collection,
+   * but instead used immediately to create instances.</em>
+   */
+  public static final class Builder {
+    /**
+     * initBits and optBits are separate words, so both constants can use 0x1 without clashing.
+     * initBits starts with every required bit set, each setter clears its bit, and build()
+     * requires zero.
+     */
+    private static final long INIT_BIT_LANG_CODE = 0x1L;
+    private static final long OPT_BIT_IDENTIFIER = 0x1L;
+    private long initBits = 0x1L;
+    private long optBits;
+
+    private int identifier;
+    private String langCode;
+
+    private Builder() {
+    }
+
+    /**
+     * Fill a builder with attribute values from the provided {@code EmojiLanguage} instance.
+     * Regular attribute values will be replaced with those from the given instance.
+     * Absent optional values will not replace present values.
+     * @param instance The instance from which to copy values
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder from(EmojiLanguage instance) {
+      Objects.requireNonNull(instance, "instance");
+      from((Object) instance);
+      return this;
+    }
+
+    /**
+     * Fill a builder with attribute values from the provided {@code TlObject} instance.
+     * Regular attribute values will be replaced with those from the given instance.
+     * Absent optional values will not replace present values.
+     * Collection elements and entries will be added, not replaced.
+     * @param instance The instance from which to copy values
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder from(TlObject instance) {
+      Objects.requireNonNull(instance, "instance");
+      from((Object) instance);
+      return this;
+    }
+
+    private void from(Object object) {
+      // The local bits keep identifier from being set twice when the object is both an
+      // EmojiLanguage and a TlObject.
+      long bits = 0;
+      if (object instanceof EmojiLanguage) {
+        EmojiLanguage instance = (EmojiLanguage) object;
+        if ((bits & 0x1L) == 0) {
+          identifier(instance.identifier());
+          bits |= 0x1L;
+        }
+        // langCode is copied without a presence check, so a null from the source makes the setter
+        // throw.
+        langCode(instance.langCode());
+      }
+      if (object instanceof TlObject) {
+        TlObject instance = (TlObject) object;
+        if ((bits & 0x1L) == 0) {
+          identifier(instance.identifier());
+          bits |= 0x1L;
+        }
+      }
+    }
+
+    /**
+     * Initializes the value for the {@link EmojiLanguage#identifier() identifier} attribute.
+     * <p><em>If not set, this attribute will have a default value as returned by the initializer of {@link EmojiLanguage#identifier() identifier}.</em>
+     * @param identifier The value for identifier
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder identifier(int identifier) {
+      this.identifier = identifier;
+      optBits |= OPT_BIT_IDENTIFIER;
+      return this;
+    }
+
+    /**
+     * Initializes the value for the {@link EmojiLanguage#langCode() langCode} attribute.
+     * @param langCode The value for langCode 
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder langCode(String langCode) {
+      this.langCode = Objects.requireNonNull(langCode, "langCode");
+      initBits &= ~INIT_BIT_LANG_CODE;
+      return this;
+    }
+
+    /**
+     * Builds a new {@link ImmutableEmojiLanguage ImmutableEmojiLanguage}.
+     * @return An immutable instance of EmojiLanguage
+     * @throws java.lang.IllegalStateException if any required attributes are missing
+     */
+    public ImmutableEmojiLanguage build() {
+      // Fails with the names of the missing required attributes instead of building with a null
+      // langCode.
+      if (initBits != 0) {
+        throw new IllegalStateException(formatRequiredAttributesMessage());
+      }
+      return new ImmutableEmojiLanguage(this);
+    }
+
+    private boolean identifierIsSet() {
+      return (optBits & OPT_BIT_IDENTIFIER) != 0;
+    }
+
+    private String formatRequiredAttributesMessage() {
+      List<String> attributes = new ArrayList<>();
+      if ((initBits & INIT_BIT_LANG_CODE) != 0) attributes.add("langCode");
+      return "Cannot build EmojiLanguage, some of required attributes are not set " + attributes;
+    }
+  }
+}
