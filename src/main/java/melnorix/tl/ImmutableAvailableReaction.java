@@ -800,7 +800,7 @@ public final class ImmutableAvailableReaction
         flags(instance.flags());
         selectAnimation(instance.selectAnimation());
         title(instance.title());
-        @Nullable Document aroundAnimationValue = instance.aroundAnimation();
+        Document aroundAnimationValue = instance.aroundAnimation();
         // A null optional leaves whatever the builder already holds, so from() never clears an
         // aroundAnimation that was set earlier.
         if (aroundAnimationValue != null) {
@@ -808,7 +808,7 @@ public final class ImmutableAvailableReaction
         }
         inactive(instance.inactive());
         premium(instance.premium());
-        @Nullable Document centerIconValue = instance.centerIcon();
+        Document centerIconValue = instance.centerIcon();
         if (centerIconValue != null) {
           centerIcon(centerIconValue);
         }

@@ -773,7 +773,7 @@ public final class ImmutableBaseWallPaper implements BaseWallPaper {
           bits |= 0x1L;
         }
         if ((bits & 0x2L) == 0) {
-          @Nullable WallPaperSettings settingsValue = instance.settings();
+          WallPaperSettings settingsValue = instance.settings();
           // A null settings in the source leaves any value already in the builder untouched.
           if (settingsValue != null) {
             settings(settingsValue);
@@ -828,7 +828,7 @@ public final class ImmutableBaseWallPaper implements BaseWallPaper {
           bits |= 0x1L;
         }
         if ((bits & 0x2L) == 0) {
-          @Nullable WallPaperSettings settingsValue = instance.settings();
+          WallPaperSettings settingsValue = instance.settings();
           if (settingsValue != null) {
             settings(settingsValue);
           }

@@ -653,7 +653,7 @@ public final class ImmutableBotInlineMediaResult implements BotInlineMediaResult
         }
         // photo and document are copied only in the BotInlineMediaResult branch and have no guard
         // bit. A null source value leaves the builder's value unchanged.
-        @Nullable Document documentValue = instance.document();
+        Document documentValue = instance.document();
         if (documentValue != null) {
           document(documentValue);
         }
@@ -661,12 +661,12 @@ public final class ImmutableBotInlineMediaResult implements BotInlineMediaResult
           flags(instance.flags());
           bits |= 0x2L;
         }
-        @Nullable Photo photoValue = instance.photo();
+        Photo photoValue = instance.photo();
         if (photoValue != null) {
           photo(photoValue);
         }
         if ((bits & 0x4L) == 0) {
-          @Nullable String descriptionValue = instance.description();
+          String descriptionValue = instance.description();
           if (descriptionValue != null) {
             description(descriptionValue);
           }
@@ -687,7 +687,7 @@ public final class ImmutableBotInlineMediaResult implements BotInlineMediaResult
           bits |= 0x20L;
         }
         if ((bits & 0x40L) == 0) {
-          @Nullable String titleValue = instance.title();
+          String titleValue = instance.title();
           if (titleValue != null) {
             title(titleValue);
           }
@@ -705,7 +705,7 @@ public final class ImmutableBotInlineMediaResult implements BotInlineMediaResult
           bits |= 0x2L;
         }
         if ((bits & 0x4L) == 0) {
-          @Nullable String descriptionValue = instance.description();
+          String descriptionValue = instance.description();
           if (descriptionValue != null) {
             description(descriptionValue);
           }
@@ -724,7 +724,7 @@ public final class ImmutableBotInlineMediaResult implements BotInlineMediaResult
           bits |= 0x20L;
         }
         if ((bits & 0x40L) == 0) {
-          @Nullable String titleValue = instance.title();
+          String titleValue = instance.title();
           if (titleValue != null) {
             title(titleValue);
           }

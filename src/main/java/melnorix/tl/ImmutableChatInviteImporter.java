@@ -508,13 +508,13 @@ public final class ImmutableChatInviteImporter implements ChatInviteImporter {
         }
         requested(instance.requested());
         flags(instance.flags());
-        @Nullable String aboutValue = instance.about();
+        String aboutValue = instance.about();
         // A null about or approvedBy from the source leaves whatever the builder already holds in
         // place, rather than clearing it.
         if (aboutValue != null) {
           about(aboutValue);
         }
-        @Nullable Long approvedByValue = instance.approvedBy();
+        Long approvedByValue = instance.approvedBy();
         if (approvedByValue != null) {
           approvedBy(approvedByValue);
         }

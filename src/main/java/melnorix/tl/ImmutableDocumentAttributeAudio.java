@@ -541,12 +541,12 @@ public final class ImmutableDocumentAttributeAudio
           identifier(instance.identifier());
           bits |= 0x1L;
         }
-        @Nullable String performerValue = instance.performer();
+        String performerValue = instance.performer();
         if (performerValue != null) {
           performer(performerValue);
         }
         flags(instance.flags());
-        @Nullable String titleValue = instance.title();
+        String titleValue = instance.title();
         if (titleValue != null) {
           title(titleValue);
         }

@@ -410,7 +410,7 @@ public final class ImmutableDraftMessageEmpty implements DraftMessageEmpty {
       if (object instanceof DraftMessageEmpty) {
         DraftMessageEmpty instance = (DraftMessageEmpty) object;
         // A null date leaves any date already in the builder unchanged.
-        @Nullable Integer dateValue = instance.date();
+        Integer dateValue = instance.date();
         if (dateValue != null) {
           date(dateValue);
         }

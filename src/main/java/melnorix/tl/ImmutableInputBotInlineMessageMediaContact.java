@@ -578,7 +578,7 @@ public final class ImmutableInputBotInlineMessageMediaContact
         if ((bits & 0x2L) == 0) {
           // A null replyMarkup on the source does not overwrite a value already in the builder.
           // Absent optional values are therefore kept, not cleared.
-          @Nullable ReplyMarkup replyMarkupValue = instance.replyMarkup();
+          ReplyMarkup replyMarkupValue = instance.replyMarkup();
           if (replyMarkupValue != null) {
             replyMarkup(replyMarkupValue);
           }
@@ -605,7 +605,7 @@ public final class ImmutableInputBotInlineMessageMediaContact
           bits |= 0x1L;
         }
         if ((bits & 0x2L) == 0) {
-          @Nullable ReplyMarkup replyMarkupValue = instance.replyMarkup();
+          ReplyMarkup replyMarkupValue = instance.replyMarkup();
           if (replyMarkupValue != null) {
             replyMarkup(replyMarkupValue);
           }

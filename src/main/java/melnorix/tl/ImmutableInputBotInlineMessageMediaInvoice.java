@@ -643,7 +643,7 @@ public final class ImmutableInputBotInlineMessageMediaInvoice
         if ((bits & 0x2L) == 0) { // inlined conditional
           // A null replyMarkup is not copied, so a value already in the builder is kept. This is
           // how absent values avoid replacing present ones.
-          @Nullable ReplyMarkup replyMarkupValue = instance.replyMarkup();
+          ReplyMarkup replyMarkupValue = instance.replyMarkup();
           if (replyMarkupValue != null) {
             replyMarkup(replyMarkupValue);
           }
@@ -656,7 +656,7 @@ public final class ImmutableInputBotInlineMessageMediaInvoice
         description(instance.description());
         // A null photo is skipped for the same reason, which leaves any earlier builder value in
         // place.
-        @Nullable InputWebDocument photoValue = instance.photo();
+        InputWebDocument photoValue = instance.photo();
         if (photoValue != null) {
           photo(photoValue);
         }
@@ -685,7 +685,7 @@ public final class ImmutableInputBotInlineMessageMediaInvoice
           bits |= 0x1L;
         }
         if ((bits & 0x2L) == 0) { // inlined conditional
-          @Nullable ReplyMarkup replyMarkupValue = instance.replyMarkup();
+          ReplyMarkup replyMarkupValue = instance.replyMarkup();
           if (replyMarkupValue != null) {
             replyMarkup(replyMarkupValue);
           }

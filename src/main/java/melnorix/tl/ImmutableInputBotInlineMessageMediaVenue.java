@@ -604,7 +604,7 @@ public final class ImmutableInputBotInlineMessageMediaVenue
         if ((bits & 0x2L) == 0) {
           // A null replyMarkup is skipped rather than written, so a value already set on this
           // builder survives; it is still marked as handled.
-          @Nullable ReplyMarkup replyMarkupValue = instance.replyMarkup();
+          ReplyMarkup replyMarkupValue = instance.replyMarkup();
           if (replyMarkupValue != null) {
             replyMarkup(replyMarkupValue);
           }
@@ -638,7 +638,7 @@ public final class ImmutableInputBotInlineMessageMediaVenue
           bits |= 0x1L;
         }
         if ((bits & 0x2L) == 0) {
-          @Nullable ReplyMarkup replyMarkupValue = instance.replyMarkup();
+          ReplyMarkup replyMarkupValue = instance.replyMarkup();
           if (replyMarkupValue != null) {
             replyMarkup(replyMarkupValue);
           }

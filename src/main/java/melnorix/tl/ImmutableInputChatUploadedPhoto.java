@@ -331,16 +331,16 @@ public final class ImmutableInputChatUploadedPhoto implements InputChatUploadedP
           identifier(instance.identifier());
           bits |= 0x1L;
         }
-        @Nullable InputFile fileValue = instance.file();
+        InputFile fileValue = instance.file();
         // Null values are skipped, so a value already set on this builder survives from().
         if (fileValue != null) {
           file(fileValue);
         }
-        @Nullable Double videoStartTsValue = instance.videoStartTs();
+        Double videoStartTsValue = instance.videoStartTs();
         if (videoStartTsValue != null) {
           videoStartTs(videoStartTsValue);
         }
-        @Nullable InputFile videoValue = instance.video();
+        InputFile videoValue = instance.video();
         if (videoValue != null) {
           video(videoValue);
         }

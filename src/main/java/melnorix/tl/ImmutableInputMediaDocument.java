@@ -307,11 +307,11 @@ public final class ImmutableInputMediaDocument implements InputMediaDocument {
           bits |= 0x1L;
         }
         id(instance.id());
-        @Nullable Integer ttlSecondsValue = instance.ttlSeconds();
+        Integer ttlSecondsValue = instance.ttlSeconds();
         if (ttlSecondsValue != null) {
           ttlSeconds(ttlSecondsValue);
         }
-        @Nullable String queryValue = instance.query();
+        String queryValue = instance.query();
         if (queryValue != null) {
           query(queryValue);
         }

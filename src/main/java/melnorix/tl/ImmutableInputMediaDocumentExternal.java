@@ -273,7 +273,7 @@ public final class ImmutableInputMediaDocumentExternal
           identifier(instance.identifier());
           bits |= 0x1L;
         }
-        @Nullable Integer ttlSecondsValue = instance.ttlSeconds();
+        Integer ttlSecondsValue = instance.ttlSeconds();
         if (ttlSecondsValue != null) {
           ttlSeconds(ttlSecondsValue);
         }

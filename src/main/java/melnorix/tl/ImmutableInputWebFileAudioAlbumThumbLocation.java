@@ -494,15 +494,15 @@ public final class ImmutableInputWebFileAudioAlbumThumbLocation implements Input
           identifier(instance.identifier());
           bits |= 0x1L;
         }
-        @Nullable String performerValue = instance.performer();
+        String performerValue = instance.performer();
         if (performerValue != null) {
           performer(performerValue);
         }
-        @Nullable String titleValue = instance.title();
+        String titleValue = instance.title();
         if (titleValue != null) {
           title(titleValue);
         }
-        @Nullable InputDocument documentValue = instance.document();
+        InputDocument documentValue = instance.document();
         if (documentValue != null) {
           document(documentValue);
         }

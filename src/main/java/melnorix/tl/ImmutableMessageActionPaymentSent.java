@@ -607,7 +607,7 @@ public final class ImmutableMessageActionPaymentSent implements MessageActionPay
         totalAmount(instance.totalAmount());
         // A null slug on the source leaves any slug already set in this builder in place, rather
         // than clearing it.
-        @Nullable String invoiceSlugValue = instance.invoiceSlug();
+        String invoiceSlugValue = instance.invoiceSlug();
         if (invoiceSlugValue != null) {
           invoiceSlug(invoiceSlugValue);
         }

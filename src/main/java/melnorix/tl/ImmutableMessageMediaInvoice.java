@@ -712,7 +712,7 @@ public final class ImmutableMessageMediaInvoice implements MessageMediaInvoice {
       totalAmount(instance.totalAmount());
       // A null receiptMsgId or photo in the source does not clear a value already in the builder,
       // so optional values are only ever added.
-      @Nullable Integer receiptMsgIdValue = instance.receiptMsgId();
+      Integer receiptMsgIdValue = instance.receiptMsgId();
       if (receiptMsgIdValue != null) {
         receiptMsgId(receiptMsgIdValue);
       }
@@ -723,7 +723,7 @@ public final class ImmutableMessageMediaInvoice implements MessageMediaInvoice {
       shippingAddressRequested(instance.shippingAddressRequested());
       flags(instance.flags());
       description(instance.description());
-      @Nullable WebDocument photoValue = instance.photo();
+      WebDocument photoValue = instance.photo();
       if (photoValue != null) {
         photo(photoValue);
       }

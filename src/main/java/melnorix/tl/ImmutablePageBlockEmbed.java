@@ -767,29 +767,29 @@ public final class ImmutablePageBlockEmbed implements PageBlockEmbed {
         allowScrolling(instance.allowScrolling());
         // Null nullable values are skipped rather than written. So from() never clears a url,
         // html, posterPhotoId, w or h that was already set on this builder.
-        @Nullable Integer wValue = instance.w();
+        Integer wValue = instance.w();
         if (wValue != null) {
           w(wValue);
         }
         // fullWidth, allowScrolling and flags are copied as values the instance has already
         // resolved, so build() will not call their defaults again.
         flags(instance.flags());
-        @Nullable Integer hValue = instance.h();
+        Integer hValue = instance.h();
         if (hValue != null) {
           h(hValue);
         }
         // Copying caption clears its required bit, so a builder filled from a PageBlockEmbed can
         // be built at once.
         caption(instance.caption());
-        @Nullable String htmlValue = instance.html();
+        String htmlValue = instance.html();
         if (htmlValue != null) {
           html(htmlValue);
         }
-        @Nullable String urlValue = instance.url();
+        String urlValue = instance.url();
         if (urlValue != null) {
           url(urlValue);
         }
-        @Nullable Long posterPhotoIdValue = instance.posterPhotoId();
+        Long posterPhotoIdValue = instance.posterPhotoId();
         if (posterPhotoIdValue != null) {
           posterPhotoId(posterPhotoIdValue);
         }

@@ -451,7 +451,7 @@ public final class ImmutablePaymentRequestedInfo implements PaymentRequestedInfo
         // flags is copied unconditionally and marks flags as set, so build() keeps this value
         // instead of computing the default.
         flags(instance.flags());
-        @Nullable String nameValue = instance.name();
+        String nameValue = instance.name();
         // A null source value leaves any name already on the builder untouched. The same holds for
         // shippingAddress, phone and email below.
         if (nameValue != null) {
@@ -461,15 +461,15 @@ public final class ImmutablePaymentRequestedInfo implements PaymentRequestedInfo
           identifier(instance.identifier());
           bits |= 0x1L;
         }
-        @Nullable PostAddress shippingAddressValue = instance.shippingAddress();
+        PostAddress shippingAddressValue = instance.shippingAddress();
         if (shippingAddressValue != null) {
           shippingAddress(shippingAddressValue);
         }
-        @Nullable String phoneValue = instance.phone();
+        String phoneValue = instance.phone();
         if (phoneValue != null) {
           phone(phoneValue);
         }
-        @Nullable String emailValue = instance.email();
+        String emailValue = instance.email();
         if (emailValue != null) {
           email(emailValue);
         }

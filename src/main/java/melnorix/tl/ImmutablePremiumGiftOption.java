@@ -539,7 +539,7 @@ public final class ImmutablePremiumGiftOption implements PremiumGiftOption {
           bits |= 0x1L;
         }
         amount(instance.amount());
-        @Nullable String storeProductValue = instance.storeProduct();
+        String storeProductValue = instance.storeProduct();
         // A null storeProduct on the source is skipped, so any value already on the builder
         // survives the copy.
         if (storeProductValue != null) {

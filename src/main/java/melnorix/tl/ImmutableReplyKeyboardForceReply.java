@@ -505,7 +505,7 @@ public final class ImmutableReplyKeyboardForceReply implements ReplyKeyboardForc
           identifier(instance.identifier());
           bits |= 0x1L;
         }
-        @Nullable String placeholderValue = instance.placeholder();
+        String placeholderValue = instance.placeholder();
         if (placeholderValue != null) {
           placeholder(placeholderValue);
         }

@@ -513,7 +513,7 @@ public final class ImmutableUpdateChannelUserTyping implements UpdateChannelUser
           bits |= 0x1L;
         }
         this.action(instance.action());
-        @Nullable Integer topMsgIdValue = instance.topMsgId();
+        Integer topMsgIdValue = instance.topMsgId();
         if (topMsgIdValue != null) {
           this.topMsgId(topMsgIdValue);
         }

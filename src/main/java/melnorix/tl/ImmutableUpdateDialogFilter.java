@@ -398,7 +398,7 @@ public final class ImmutableUpdateDialogFilter implements UpdateDialogFilter {
       }
       if (object instanceof UpdateDialogFilter) {
         UpdateDialogFilter instance = (UpdateDialogFilter) object;
-        @Nullable DialogFilter filterValue = instance.filter();
+        DialogFilter filterValue = instance.filter();
         if (filterValue != null) {
           filter(filterValue);
         }

@@ -470,7 +470,7 @@ public final class ImmutableUpdateDialogPinned implements UpdateDialogPinned {
         }
         pinned(instance.pinned());
         peer(instance.peer());
-        @Nullable Integer folderIdValue = instance.folderId();
+        Integer folderIdValue = instance.folderId();
         if (folderIdValue != null) {
           folderId(folderIdValue);
         }

@@ -409,7 +409,7 @@ public final class ImmutableUpdatePeerHistoryTTL
           bits |= 0x1L;
         }
         // A null ttlPeriod is skipped, which leaves any value the builder already holds.
-        @Nullable Integer ttlPeriodValue = instance.ttlPeriod();
+        Integer ttlPeriodValue = instance.ttlPeriod();
         if (ttlPeriodValue != null) {
           ttlPeriod(ttlPeriodValue);
         }

@@ -549,7 +549,7 @@ public final class ImmutableWallPaperNoFile implements WallPaperNoFile {
         if ((bits & 0x2L) == 0) {
           // A null settings value in the source leaves any settings already in the builder
           // unchanged. This is the "absent optional values will not replace present values" rule.
-          @Nullable WallPaperSettings settingsValue = instance.settings();
+          WallPaperSettings settingsValue = instance.settings();
           if (settingsValue != null) {
             settings(settingsValue);
           }
@@ -588,7 +588,7 @@ public final class ImmutableWallPaperNoFile implements WallPaperNoFile {
           bits |= 0x1L;
         }
         if ((bits & 0x2L) == 0) {
-          @Nullable WallPaperSettings settingsValue = instance.settings();
+          WallPaperSettings settingsValue = instance.settings();
           if (settingsValue != null) {
             settings(settingsValue);
           }

@@ -727,7 +727,7 @@ public final class ImmutableWallPaperSettings implements WallPaperSettings {
         // Nullable attributes are copied only when non-null, so a null in the source keeps any
         // value already in the builder. The other attributes always overwrite the builder's
         // values.
-        @Nullable Integer intensityValue = instance.intensity();
+        Integer intensityValue = instance.intensity();
         if (intensityValue != null) {
           intensity(intensityValue);
         }
@@ -735,24 +735,24 @@ public final class ImmutableWallPaperSettings implements WallPaperSettings {
           identifier(instance.identifier());
           bits |= 0x1L;
         }
-        @Nullable Integer backgroundColorValue = instance.backgroundColor();
+        Integer backgroundColorValue = instance.backgroundColor();
         if (backgroundColorValue != null) {
           backgroundColor(backgroundColorValue);
         }
-        @Nullable Integer thirdBackgroundColorValue = instance.thirdBackgroundColor();
+        Integer thirdBackgroundColorValue = instance.thirdBackgroundColor();
         if (thirdBackgroundColorValue != null) {
           thirdBackgroundColor(thirdBackgroundColorValue);
         }
-        @Nullable Integer fourthBackgroundColorValue = instance.fourthBackgroundColor();
+        Integer fourthBackgroundColorValue = instance.fourthBackgroundColor();
         if (fourthBackgroundColorValue != null) {
           fourthBackgroundColor(fourthBackgroundColorValue);
         }
         motion(instance.motion());
-        @Nullable Integer secondBackgroundColorValue = instance.secondBackgroundColor();
+        Integer secondBackgroundColorValue = instance.secondBackgroundColor();
         if (secondBackgroundColorValue != null) {
           secondBackgroundColor(secondBackgroundColorValue);
         }
-        @Nullable Integer rotationValue = instance.rotation();
+        Integer rotationValue = instance.rotation();
         if (rotationValue != null) {
           rotation(rotationValue);
         }

@@ -387,11 +387,11 @@ public final class ImmutablePasswordSettings implements PasswordSettings {
           identifier(instance.identifier());
           bits |= 0x1L;
         }
-        @Nullable String emailValue = instance.email();
+        String emailValue = instance.email();
         if (emailValue != null) {
           email(emailValue);
         }
-        @Nullable SecureSecretSettings secureSettingsValue = instance.secureSettings();
+        SecureSecretSettings secureSettingsValue = instance.secureSettings();
         if (secureSettingsValue != null) {
           secureSettings(secureSettingsValue);
         }

@@ -363,7 +363,7 @@ public final class ImmutableGetNotifyExceptions
         }
         compareSound(instance.compareSound());
         {
-          @Nullable InputNotifyPeer peerValue = instance.peer();
+          InputNotifyPeer peerValue = instance.peer();
           if (peerValue != null) {
             peer(peerValue);
           }

@@ -878,7 +878,7 @@ public final class ImmutableInitTakeoutSession
         messageChats(instance.messageChats());
         // A null size from the source leaves whatever the builder already holds, so absent values
         // never clear present ones.
-        @Nullable Long fileMaxSizeValue = instance.fileMaxSize();
+        Long fileMaxSizeValue = instance.fileMaxSize();
         if (fileMaxSizeValue != null) {
           fileMaxSize(fileMaxSizeValue);
         }

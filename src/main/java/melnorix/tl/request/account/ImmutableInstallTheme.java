@@ -480,7 +480,7 @@ public final class ImmutableInstallTheme implements InstallTheme {
         flags(instance.flags());
         dark(instance.dark());
         {
-          @Nullable String value = instance.format();
+          String value = instance.format();
           // Null nullable values from the source are skipped, so they never clear a value already
           // set on this builder.
           if (value != null) {
@@ -494,13 +494,13 @@ public final class ImmutableInstallTheme implements InstallTheme {
           bits |= 0x1L;
         }
         {
-          @Nullable InputTheme value = instance.theme();
+          InputTheme value = instance.theme();
           if (value != null) {
             theme(value);
           }
         }
         {
-          @Nullable BaseTheme value = instance.baseTheme();
+          BaseTheme value = instance.baseTheme();
           if (value != null) {
             baseTheme(value);
           }

@@ -513,7 +513,7 @@ public final class ImmutableUploadTheme implements UploadTheme {
         fileName(instance.fileName());
         file(instance.file());
         mimeType(instance.mimeType());
-        @Nullable InputFile thumbValue = instance.thumb();
+        InputFile thumbValue = instance.thumb();
         // A null thumb leaves any thumb already in the builder in place, as the from() doc
         // describes.
         if (thumbValue != null) {

@@ -515,11 +515,11 @@ public final class ImmutableGetMessageReactionsList
         }
         // Null reaction or offset on the source leaves whatever the builder already holds, so
         // earlier values are not wiped.
-        @Nullable String reactionValue = instance.reaction();
+        String reactionValue = instance.reaction();
         if (reactionValue != null) {
           reaction(reactionValue);
         }
-        @Nullable String offsetValue = instance.offset();
+        String offsetValue = instance.offset();
         if (offsetValue != null) {
           offset(offsetValue);
         }

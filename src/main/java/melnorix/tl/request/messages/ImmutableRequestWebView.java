@@ -543,11 +543,11 @@ public final class ImmutableRequestWebView implements RequestWebView {
           bits |= 0x1L;
         }
         silent(instance.silent());
-        @Nullable DataJSON themeParamsValue = instance.themeParams();
+        DataJSON themeParamsValue = instance.themeParams();
         if (themeParamsValue != null) {
           themeParams(themeParamsValue);
         }
-        @Nullable String startParamValue = instance.startParam();
+        String startParamValue = instance.startParam();
         if (startParamValue != null) {
           startParam(startParamValue);
         }
@@ -556,15 +556,15 @@ public final class ImmutableRequestWebView implements RequestWebView {
         peer(instance.peer());
         bot(instance.bot());
         flags(instance.flags());
-        @Nullable InputPeer sendAsValue = instance.sendAs();
+        InputPeer sendAsValue = instance.sendAs();
         if (sendAsValue != null) {
           sendAs(sendAsValue);
         }
-        @Nullable Integer replyToMsgIdValue = instance.replyToMsgId();
+        Integer replyToMsgIdValue = instance.replyToMsgId();
         if (replyToMsgIdValue != null) {
           replyToMsgId(replyToMsgIdValue);
         }
-        @Nullable String urlValue = instance.url();
+        String urlValue = instance.url();
         if (urlValue != null) {
           url(urlValue);
         }

@@ -626,7 +626,7 @@ public final class ImmutableSendInlineBotResult implements SendInlineBotResult {
   public final ImmutableSendInlineBotResult withReplyToMsgId(@Nullable Integer value) {
     // Compared by value with Objects.equals, so null clears the attribute. An equal boxed value,
     // for example a new Integer 5 against a stored 5, returns this.
-    @Nullable Integer newValue = value;
+    Integer newValue = value;
     if (Objects.equals(this.replyToMsgId, newValue)) return this;
     return new ImmutableSendInlineBotResult(
         this.identifier,
@@ -731,7 +731,7 @@ public final class ImmutableSendInlineBotResult implements SendInlineBotResult {
    */
   public final ImmutableSendInlineBotResult withScheduleDate(@Nullable Integer value) {
     // Compared by value. Passing null when the attribute is already absent returns this.
-    @Nullable Integer newValue = value;
+    Integer newValue = value;
     if (Objects.equals(this.scheduleDate, newValue)) return this;
     return new ImmutableSendInlineBotResult(
         this.identifier,
@@ -760,7 +760,7 @@ public final class ImmutableSendInlineBotResult implements SendInlineBotResult {
     // Reference equality only. An InputPeer that equals the stored one but is a different object
     // still produces a new instance.
     if (this.sendAs == value) return this;
-    @Nullable InputPeer newValue = value;
+    InputPeer newValue = value;
     return new ImmutableSendInlineBotResult(
         this.identifier,
         this.flags,
@@ -1031,15 +1031,15 @@ public final class ImmutableSendInlineBotResult implements SendInlineBotResult {
         peer(instance.peer());
         // Nullable values are copied only when present. A null in the source leaves whatever the
         // builder already held, and does not clear it.
-        @Nullable Integer scheduleDateValue = instance.scheduleDate();
+        Integer scheduleDateValue = instance.scheduleDate();
         if (scheduleDateValue != null) {
           scheduleDate(scheduleDateValue);
         }
-        @Nullable InputPeer sendAsValue = instance.sendAs();
+        InputPeer sendAsValue = instance.sendAs();
         if (sendAsValue != null) {
           sendAs(sendAsValue);
         }
-        @Nullable Integer replyToMsgIdValue = instance.replyToMsgId();
+        Integer replyToMsgIdValue = instance.replyToMsgId();
         if (replyToMsgIdValue != null) {
           replyToMsgId(replyToMsgIdValue);
         }

@@ -573,13 +573,13 @@ public final class ImmutableSetBotCallbackAnswer implements SetBotCallbackAnswer
                 // them instead of recomputing the defaults.
                 alert(instance.alert());
                 flags(instance.flags());
-                @Nullable String messageValue = instance.message();
+                String messageValue = instance.message();
                 // A null message or url on the source does not overwrite a value already in the
                 // builder.
                 if (messageValue != null) {
                     message(messageValue);
                 }
-                @Nullable String urlValue = instance.url();
+                String urlValue = instance.url();
                 if (urlValue != null) {
                     url(urlValue);
                 }

@@ -471,7 +471,7 @@ public final class ImmutableSetBotPrecheckoutResults implements SetBotPrecheckou
                     identifier(instance.identifier());
                     bits |= 0x1L;
                 }
-                @Nullable String errorValue = instance.error();
+                String errorValue = instance.error();
                 // A null error on the source leaves any error already on the builder in place, and
                 // does not overwrite it with null.
                 if (errorValue != null) {

@@ -392,7 +392,7 @@ public final class ImmutableUpdateDialogFilter implements UpdateDialogFilter {
       }
       if (object instanceof UpdateDialogFilter) {
         UpdateDialogFilter instance = (UpdateDialogFilter) object;
-        @Nullable DialogFilter filterValue = instance.filter();
+        DialogFilter filterValue = instance.filter();
         // A null filter on the source leaves the builder's current filter in place; it never
         // clears it.
         if (filterValue != null) {

@@ -547,13 +547,13 @@ public final class ImmutableCreateGroupCall implements CreateGroupCall {
         // Copying flags and rtmpStream marks them as explicitly set, so the built copy keeps the
         // source's values instead of recomputing defaults.
         flags(instance.flags());
-        @Nullable Integer scheduleDateValue = instance.scheduleDate();
+        Integer scheduleDateValue = instance.scheduleDate();
         // A null source value leaves the builder's current scheduleDate in place instead of
         // clearing it.
         if (scheduleDateValue != null) {
           scheduleDate(scheduleDateValue);
         }
-        @Nullable String titleValue = instance.title();
+        String titleValue = instance.title();
         // A null source title does not overwrite a title already set on this builder.
         if (titleValue != null) {
           title(titleValue);

@@ -611,7 +611,7 @@ public final class ImmutableJoinGroupCall
           bits |= 0x1L;
         }
         joinAs(instance.joinAs());
-        @Nullable String inviteHashValue = instance.inviteHash();
+        String inviteHashValue = instance.inviteHash();
         // A null inviteHash is skipped, so the builder keeps any value it already had instead of
         // being cleared.
         if (inviteHashValue != null) {

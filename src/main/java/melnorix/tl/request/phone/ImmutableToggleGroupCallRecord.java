@@ -599,13 +599,13 @@ public final class ImmutableToggleGroupCallRecord implements ToggleGroupCallReco
         // defaults are not recomputed.
         flags(instance.flags());
         start(instance.start());
-        @Nullable Boolean videoPortraitValue = instance.videoPortrait();
+        Boolean videoPortraitValue = instance.videoPortrait();
         // A null value is skipped, so it does not clear a value already in the builder.
         if (videoPortraitValue != null) {
           videoPortrait(videoPortraitValue);
         }
         video(instance.video());
-        @Nullable String titleValue = instance.title();
+        String titleValue = instance.title();
         if (titleValue != null) {
           title(titleValue);
         }

@@ -1,0 +1,8 @@
+package melnorix.tl;
+
+import melnorix.tl.api.TlObject;
+
+public interface DraftMessage extends TlObject {
+
+    int flags();
+}

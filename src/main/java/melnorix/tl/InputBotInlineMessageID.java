@@ -1,0 +1,10 @@
+package melnorix.tl;
+
+import melnorix.tl.api.TlObject;
+
+public interface InputBotInlineMessageID extends TlObject {
+
+    long accessHash();
+
+    int dcId();
+}

@@ -1,0 +1,6 @@
+package melnorix.tl;
+
+import melnorix.tl.api.TlObject;
+
+public interface InputSecureValue extends TlObject {
+}

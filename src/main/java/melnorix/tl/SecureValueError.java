@@ -1,0 +1,10 @@
+package melnorix.tl;
+
+import melnorix.tl.api.TlObject;
+
+public interface SecureValueError extends TlObject {
+
+    String text();
+
+    SecureValueType type();
+}

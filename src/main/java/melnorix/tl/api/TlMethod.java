@@ -1,0 +1,7 @@
+package melnorix.tl.api;
+
+/**
+ * A TL method whose result is {@code R}.
+ */
+public interface TlMethod<R> extends TlObject {
+}

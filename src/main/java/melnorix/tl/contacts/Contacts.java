@@ -1,0 +1,6 @@
+package melnorix.tl.contacts;
+
+import melnorix.tl.api.TlObject;
+
+public interface Contacts extends TlObject {
+}

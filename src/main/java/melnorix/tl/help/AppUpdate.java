@@ -1,0 +1,6 @@
+package melnorix.tl.help;
+
+import melnorix.tl.api.TlObject;
+
+public interface AppUpdate extends TlObject {
+}

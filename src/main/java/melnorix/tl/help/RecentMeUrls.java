@@ -1,0 +1,6 @@
+package melnorix.tl.help;
+
+import melnorix.tl.api.TlObject;
+
+public interface RecentMeUrls extends TlObject {
+}

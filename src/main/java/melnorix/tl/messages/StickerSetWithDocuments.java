@@ -1,0 +1,6 @@
+package melnorix.tl.messages;
+
+import melnorix.tl.api.TlObject;
+
+public interface StickerSetWithDocuments extends TlObject {
+}

@@ -1,0 +1,6 @@
+package melnorix.tl.mtproto;
+
+import melnorix.tl.api.TlObject;
+
+public interface ServerDHParams extends TlObject {
+}

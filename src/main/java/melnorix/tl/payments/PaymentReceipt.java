@@ -1,0 +1,6 @@
+package melnorix.tl.payments;
+
+import melnorix.tl.api.TlObject;
+
+public interface PaymentReceipt extends TlObject {
+}

@@ -1,0 +1,6 @@
+package melnorix.tl.phone;
+
+import melnorix.tl.api.TlObject;
+
+public interface JoinAsPeers extends TlObject {
+}

@@ -1,0 +1,29 @@
+package melnorix.tl.request.channels;
+
+import org.immutables.value.Value;
+
+import melnorix.tl.InputChannel;
+import melnorix.tl.Updates;
+import melnorix.tl.api.TlMethod;
+
+@Value.Immutable
+public interface ToggleSignatures extends TlMethod<Updates> {
+
+    @Override
+    default int identifier() {
+        return ID;
+    }
+
+    /**
+     * Constructor id of this TL method; identifier() returns it by default.
+     */
+    int ID = 0x1f69b606;
+
+    InputChannel channel();
+
+    boolean enabled();
+
+    static ImmutableToggleSignatures.Builder builder() {
+        return ImmutableToggleSignatures.builder();
+    }
+}

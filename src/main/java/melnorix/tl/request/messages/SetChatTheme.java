@@ -1,0 +1,29 @@
+package melnorix.tl.request.messages;
+
+import org.immutables.value.Value;
+
+import melnorix.tl.InputPeer;
+import melnorix.tl.Updates;
+import melnorix.tl.api.TlMethod;
+
+@Value.Immutable
+public interface SetChatTheme extends TlMethod<Updates> {
+
+    @Override
+    default int identifier() {
+        return ID;
+    }
+
+    /**
+     * Constructor id of this TL method; identifier() returns it by default.
+     */
+    int ID = 0xe63be13f;
+
+    InputPeer peer();
+
+    String emoticon();
+
+    static ImmutableSetChatTheme.Builder builder() {
+        return ImmutableSetChatTheme.builder();
+    }
+}

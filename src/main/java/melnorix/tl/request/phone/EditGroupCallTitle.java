@@ -1,0 +1,29 @@
+package melnorix.tl.request.phone;
+
+import org.immutables.value.Value;
+
+import melnorix.tl.InputGroupCall;
+import melnorix.tl.Updates;
+import melnorix.tl.api.TlMethod;
+
+@Value.Immutable
+public interface EditGroupCallTitle extends TlMethod<Updates> {
+
+    @Override
+    default int identifier() {
+        return ID;
+    }
+
+    /**
+     * Constructor id of this TL method; identifier() returns it by default.
+     */
+    int ID = 0x1ca6ac0a;
+
+    InputGroupCall call();
+
+    String title();
+
+    static ImmutableEditGroupCallTitle.Builder builder() {
+        return ImmutableEditGroupCallTitle.builder();
+    }
+}

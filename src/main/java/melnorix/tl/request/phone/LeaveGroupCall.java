@@ -1,0 +1,29 @@
+package melnorix.tl.request.phone;
+
+import org.immutables.value.Value;
+
+import melnorix.tl.InputGroupCall;
+import melnorix.tl.Updates;
+import melnorix.tl.api.TlMethod;
+
+@Value.Immutable
+public interface LeaveGroupCall extends TlMethod<Updates> {
+
+    @Override
+    default int identifier() {
+        return ID;
+    }
+
+    /**
+     * Constructor id of this TL method; identifier() returns it by default.
+     */
+    int ID = 0x500377f9;
+
+    InputGroupCall call();
+
+    int source();
+
+    static ImmutableLeaveGroupCall.Builder builder() {
+        return ImmutableLeaveGroupCall.builder();
+    }
+}
