@@ -3,13 +3,16 @@ package melnorix.tl.example;
 import io.netty.buffer.Unpooled;
 
 import melnorix.tl.BaseInputChannel;
+import melnorix.tl.BaseInputUser;
 import melnorix.tl.ChatAdminRights;
 import melnorix.tl.ChatPhotoEmpty;
 import melnorix.tl.InputChannel;
+import melnorix.tl.InputUser;
 import melnorix.tl.Updates;
 import melnorix.tl.api.TlObject;
 import melnorix.tl.mtproto.RpcError;
 import melnorix.tl.request.InvokeWithLayer;
+import melnorix.tl.request.channels.InviteToChannel;
 import melnorix.tl.request.channels.JoinChannel;
 import melnorix.tl.request.mtproto.ReqPqMulti;
 
@@ -36,7 +39,9 @@ public final class Example {
 
         // Requests, plain and wrapped.
         InputChannel channel = BaseInputChannel.builder().channelId(1234567890L).accessHash(0x0123456789abcdefL).build();
-        // InviteToChannel with two users goes here once ImmutableInviteToChannel is in the build.
+        InputUser alice = BaseInputUser.builder().userId(1001L).accessHash(0x1111L).build();
+        InputUser bob = BaseInputUser.builder().userId(1002L).accessHash(0x2222L).build();
+        print(InviteToChannel.builder().channel(channel).addUsers(alice).addUsers(bob).build());
         JoinChannel join = JoinChannel.builder().channel(channel).build();
         print(InvokeWithLayer.<Updates, JoinChannel>builder().layer(144).query(join).build());
     }
