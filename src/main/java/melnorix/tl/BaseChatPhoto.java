@@ -4,7 +4,6 @@ import java.util.Optional;
 
 import io.netty.buffer.ByteBuf;
 import org.immutables.value.Value;
-import reactor.util.annotation.Nullable;
 
 @Value.Immutable
 public interface BaseChatPhoto extends ChatPhoto, ChatPhotoFields {
@@ -33,7 +32,6 @@ public interface BaseChatPhoto extends ChatPhoto, ChatPhotoFields {
     long photoId();
 
     @Override
-    @Nullable
     Optional<ByteBuf> strippedThumb();
 
     @Override

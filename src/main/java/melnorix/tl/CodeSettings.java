@@ -5,7 +5,6 @@ import java.util.Optional;
 
 import io.netty.buffer.ByteBuf;
 import org.immutables.value.Value;
-import reactor.util.annotation.Nullable;
 
 import melnorix.tl.api.TlObject;
 
@@ -43,7 +42,6 @@ public interface CodeSettings extends TlObject {
         return false;
     }
 
-    @Nullable
     Optional<List<ByteBuf>> logoutTokens();
 
     static ImmutableCodeSettings.Builder builder() {

@@ -29,4 +29,8 @@ public interface DraftMessageEmpty extends DraftMessage, EmptyObject {
     static ImmutableDraftMessageEmpty.Builder builder() {
         return ImmutableDraftMessageEmpty.builder();
     }
+
+    static ImmutableDraftMessageEmpty of() {
+        return ImmutableDraftMessageEmpty.of();
+    }
 }
