@@ -91,7 +91,7 @@ public final class ImmutableBaseEncryptedChat implements BaseEncryptedChat {
     this.adminId = adminId;
     this.participantId = participantId;
     this.keyFingerprint = keyFingerprint;
-    this.gAOrB = null;
+    this.gAOrB = io.netty.buffer.Unpooled.EMPTY_BUFFER;
     this.identifier = initShim.identifier();
     // Dropping the shim switches identifier() to the final field for the rest of the instance's
     // life.
