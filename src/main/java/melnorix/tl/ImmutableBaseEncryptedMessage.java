@@ -2,6 +2,7 @@ package melnorix.tl;
 
 import io.netty.buffer.ByteBuf;
 import io.netty.buffer.ByteBufUtil;
+import io.netty.buffer.Unpooled;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,8 +35,7 @@ public final class ImmutableBaseEncryptedMessage
   private static final byte STAGE_INITIALIZED = 1;
 
   /**
-   * The factory path leaves bytes null, so an instance from of() fails in bytes(), equals and
-   * hashCode with a NullPointerException, and toString passes null to the hex dump.
+   * The factory takes no bytes, so an instance from of() holds an empty buffer.
    */
   private ImmutableBaseEncryptedMessage(
       long randomId,
@@ -46,7 +46,7 @@ public final class ImmutableBaseEncryptedMessage
     this.chatId = chatId;
     this.date = date;
     this.file = Objects.requireNonNull(file, "file");
-    this.bytes = null;
+    this.bytes = Unpooled.EMPTY_BUFFER;
     // Reading the shim here runs the interface default for identifier, since this constructor has
     // no explicit value to offer.
     this.identifier = initShim.identifier();
