@@ -2,6 +2,7 @@ package melnorix.tl;
 
 import io.netty.buffer.ByteBuf;
 import io.netty.buffer.ByteBufUtil;
+import io.netty.buffer.Unpooled;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,8 +31,8 @@ public final class ImmutableBaseInputCheckPasswordSRP
 
   private ImmutableBaseInputCheckPasswordSRP(long srpId) {
     this.srpId = srpId;
-    this.a = null;
-    this.m1 = null;
+    this.a = Unpooled.EMPTY_BUFFER;
+    this.m1 = Unpooled.EMPTY_BUFFER;
     // The shim computes the default identifier; it is then dropped so later calls read the final
     // field directly.
     this.identifier = initShim.identifier();
@@ -248,7 +249,7 @@ public final class ImmutableBaseInputCheckPasswordSRP
    * @return An immutable BaseInputCheckPasswordSRP instance
    */
   public static ImmutableBaseInputCheckPasswordSRP of(long srpId) {
-    // Only srpId is taken here; a and m1 are left null by this constructor.
+    // Only srpId is taken here; a and m1 are left empty by this constructor.
     return new ImmutableBaseInputCheckPasswordSRP(srpId);
   }
 
