@@ -2,6 +2,7 @@ package melnorix.tl;
 
 import io.netty.buffer.ByteBuf;
 import io.netty.buffer.ByteBufUtil;
+import io.netty.buffer.Unpooled;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +28,7 @@ public final class ImmutableBaseInputDocument implements BaseInputDocument {
   private ImmutableBaseInputDocument(long id, long accessHash) {
     this.id = id;
     this.accessHash = accessHash;
-    this.fileReference = null;
+    this.fileReference = Unpooled.EMPTY_BUFFER;
     // initShim is already non-null here. Instance field initializers run before the constructor
     // body, wherever they appear in the source.
     this.identifier = initShim.identifier();
