@@ -2,6 +2,7 @@ package melnorix.tl;
 
 import io.netty.buffer.ByteBuf;
 import io.netty.buffer.ByteBufUtil;
+import io.netty.buffer.Unpooled;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +35,7 @@ public final class ImmutableBaseInputFileLocation implements BaseInputFileLocati
     this.volumeId = volumeId;
     this.localId = localId;
     this.secret = secret;
-    this.fileReference = null;
+    this.fileReference = Unpooled.EMPTY_BUFFER;
     // initShim is declared below the constructors, but Java runs field initializers before any
     // constructor body, so the shim already exists here.
     this.identifier = initShim.identifier();
