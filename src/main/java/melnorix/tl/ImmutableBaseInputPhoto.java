@@ -2,6 +2,7 @@ package melnorix.tl;
 
 import io.netty.buffer.ByteBuf;
 import io.netty.buffer.ByteBufUtil;
+import io.netty.buffer.Unpooled;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,14 +27,13 @@ public final class ImmutableBaseInputPhoto implements BaseInputPhoto {
   private transient volatile InitShim initShim;
 
   /**
-   * Used by of(id, accessHash). It leaves fileReference null, so fileReference(), equals and
-   * hashCode throw NullPointerException on such an instance.
+   * Used by of(id, accessHash). It sets fileReference to an empty unpooled buffer.
    */
   private ImmutableBaseInputPhoto(long id, long accessHash) {
     this.initShim = new InitShim();
     this.id = id;
     this.accessHash = accessHash;
-    this.fileReference = null;
+    this.fileReference = Unpooled.EMPTY_BUFFER;
     this.identifier = initShim.identifier();
     this.initShim = null;
   }
