@@ -2,6 +2,7 @@ package melnorix.tl;
 
 import io.netty.buffer.ByteBuf;
 import io.netty.buffer.ByteBufUtil;
+import io.netty.buffer.Unpooled;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,11 +26,11 @@ public final class ImmutableBaseMessageUserVote implements BaseMessageUserVote {
   private final ByteBuf option;
   private final int date;
 
-  // Used by of(): option is not supplied and is stored as null.
+  // Used by of(): option is not supplied and is stored as an empty buffer.
   private ImmutableBaseMessageUserVote(long userId, int date) {
     this.userId = userId;
     this.date = date;
-    this.option = null;
+    this.option = Unpooled.EMPTY_BUFFER;
     // initShim is already set by its field initializer, which runs before this constructor body,
     // so this call derives the identifier through the interface default.
     this.identifier = initShim.identifier();
