@@ -2,6 +2,7 @@ package melnorix.tl;
 
 import io.netty.buffer.ByteBuf;
 import io.netty.buffer.ByteBufUtil;
+import io.netty.buffer.Unpooled;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +48,7 @@ public final class ImmutableBasePhoneConnection
     this.ip = Objects.requireNonNull(ip, "ip");
     this.ipv6 = Objects.requireNonNull(ipv6, "ipv6");
     this.port = port;
-    this.peerTag = null;
+    this.peerTag = Unpooled.EMPTY_BUFFER;
     // The field initializer of initShim has already run by this point, so the shim exists. Each
     // read computes the default once and caches it for the next line.
     this.identifier = initShim.identifier();
