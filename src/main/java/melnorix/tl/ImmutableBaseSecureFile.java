@@ -2,6 +2,7 @@ package melnorix.tl;
 
 import io.netty.buffer.ByteBuf;
 import io.netty.buffer.ByteBufUtil;
+import io.netty.buffer.Unpooled;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -26,8 +27,8 @@ public final class ImmutableBaseSecureFile implements BaseSecureFile {
     this.size = size;
     this.dcId = dcId;
     this.date = date;
-    this.fileHash = null;
-    this.secret = null;
+    this.fileHash = Unpooled.EMPTY_BUFFER;
+    this.secret = Unpooled.EMPTY_BUFFER;
     // Field initializers run before this body, so initShim is already a fresh shim here. With no
     // builder value, identifier comes from the interface default.
     this.identifier = initShim.identifier();
