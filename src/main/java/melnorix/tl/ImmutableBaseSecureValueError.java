@@ -2,6 +2,7 @@ package melnorix.tl;
 
 import io.netty.buffer.ByteBuf;
 import io.netty.buffer.ByteBufUtil;
+import io.netty.buffer.Unpooled;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,13 +23,13 @@ public final class ImmutableBaseSecureValueError
   private final String text;
 
   /**
-   * This path sets hash to null, and hash, equals, hashCode and toString all read it; only the
-   * builder path requires a non-null hash.
+   * This path sets hash to an empty buffer, which hash, equals, hashCode and toString all read;
+   * only the builder path requires a hash to be supplied.
    */
   private ImmutableBaseSecureValueError(SecureValueType type, String text) {
     this.type = Objects.requireNonNull(type, "type");
     this.text = Objects.requireNonNull(text, "text");
-    this.hash = null;
+    this.hash = Unpooled.EMPTY_BUFFER;
     this.identifier = initShim.identifier();
     this.initShim = null;
   }
