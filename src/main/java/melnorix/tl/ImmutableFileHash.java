@@ -2,6 +2,7 @@ package melnorix.tl;
 
 import io.netty.buffer.ByteBuf;
 import io.netty.buffer.ByteBufUtil;
+import io.netty.buffer.Unpooled;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +35,7 @@ public final class ImmutableFileHash implements FileHash {
   private ImmutableFileHash(long offset, int limit) {
     this.offset = offset;
     this.limit = limit;
-    this.hash = null;
+    this.hash = Unpooled.EMPTY_BUFFER;
     // initShim is already set here even though it is declared below the constructors, because
     // field initializers run before the constructor body.
     this.identifier = initShim.identifier();
