@@ -2,6 +2,7 @@ package melnorix.tl;
 
 import io.netty.buffer.ByteBuf;
 import io.netty.buffer.ByteBufUtil;
+import io.netty.buffer.Unpooled;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +41,7 @@ public final class ImmutableInputBotInlineMessageMediaInvoice
     this.provider = Objects.requireNonNull(provider, "provider");
     this.providerData = Objects.requireNonNull(providerData, "providerData");
     this.photo = null;
-    this.payload = null;
+    this.payload = Unpooled.EMPTY_BUFFER;
     this.replyMarkup = null;
     // Neither attribute is given here, so both come from the interface defaults through the shim.
     // The shim is then dropped so later reads use the fields.
