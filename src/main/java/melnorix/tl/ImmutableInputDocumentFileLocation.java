@@ -2,6 +2,7 @@ package melnorix.tl;
 
 import io.netty.buffer.ByteBuf;
 import io.netty.buffer.ByteBufUtil;
+import io.netty.buffer.Unpooled;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -123,9 +124,9 @@ public final class ImmutableInputDocumentFileLocation
 		this.id = id;
 		this.accessHash = accessHash;
 		this.thumbSize = Objects.requireNonNull(thumbSize, "thumbSize");
-		// This factory path leaves fileReference null. Using fileReference(), equals, hashCode or
-		// toString on such an instance depends on that null.
-		this.fileReference = null;
+		// This factory path sets fileReference to an empty buffer, so fileReference(), equals,
+		// hashCode and toString work on such an instance.
+		this.fileReference = Unpooled.EMPTY_BUFFER;
 		// Must run before initShim is cleared; identifier() consults the shim while it is
 		// non-null.
 		this.identifier = initShim.identifier();
