@@ -2,6 +2,7 @@ package melnorix.tl;
 
 import io.netty.buffer.ByteBuf;
 import io.netty.buffer.ByteBufUtil;
+import io.netty.buffer.Unpooled;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +36,7 @@ public final class ImmutableInputMediaInvoice
   private final @Nullable String startParam;
 
   /**
-   * Used by of(...). photo, payload and startParam start as null here, and identifier and flags
+   * Used by of(...). photo and startParam start as null here, payload starts empty, and identifier and flags
    * come from the interface defaults through initShim.
    */
   private ImmutableInputMediaInvoice(
@@ -50,7 +51,7 @@ public final class ImmutableInputMediaInvoice
     this.provider = Objects.requireNonNull(provider, "provider");
     this.providerData = Objects.requireNonNull(providerData, "providerData");
     this.photo = null;
-    this.payload = null;
+    this.payload = Unpooled.EMPTY_BUFFER;
     this.startParam = null;
     // initShim is already non-null at this point because field initializers run before the
     // constructor body, whatever their position in the file.
