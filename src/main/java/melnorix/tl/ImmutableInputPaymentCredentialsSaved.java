@@ -2,6 +2,7 @@ package melnorix.tl;
 
 import io.netty.buffer.ByteBuf;
 import io.netty.buffer.ByteBufUtil;
+import io.netty.buffer.Unpooled;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,12 +24,12 @@ public final class ImmutableInputPaymentCredentialsSaved implements InputPayment
   private final ByteBuf tmpPassword;
 
   /**
-   * Used only by of(String): tmpPassword is left null here, and identifier comes from the
+   * Used only by of(String): tmpPassword is set to an empty buffer here, and identifier comes from the
    * interface default through the shim.
    */
   private ImmutableInputPaymentCredentialsSaved(String id) {
     this.id = Objects.requireNonNull(id, "id");
-    this.tmpPassword = null;
+    this.tmpPassword = Unpooled.EMPTY_BUFFER;
     // Field initializers run before the constructor body, so initShim already exists here. It is
     // cleared right after, so identifier() switches to reading the final field.
     this.identifier = this.initShim.identifier();
