@@ -2,6 +2,7 @@ package melnorix.tl;
 
 import io.netty.buffer.ByteBuf;
 import io.netty.buffer.ByteBufUtil;
+import io.netty.buffer.Unpooled;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,14 +26,14 @@ public final class ImmutableInputPhotoFileLocation implements InputPhotoFileLoca
   private static final byte STAGE_INITIALIZED = 1;
 
   /**
-   * Used by of(): fileReference stays null here, so fileReference(), equals, hashCode and toString
-   * all fail on such an instance until withFileReference gives it a buffer.
+   * Used by of(): fileReference starts as an empty buffer here until withFileReference gives it
+   * another buffer.
    */
   private ImmutableInputPhotoFileLocation(long id, long accessHash, String thumbSize) {
     this.id = id;
     this.accessHash = accessHash;
     this.thumbSize = Objects.requireNonNull(thumbSize, "thumbSize");
-    this.fileReference = null;
+    this.fileReference = Unpooled.EMPTY_BUFFER;
     // initShim is still the fresh shim at this point, so identifier comes from the interface
     // default through identifierInitialize().
     this.identifier = initShim.identifier();
