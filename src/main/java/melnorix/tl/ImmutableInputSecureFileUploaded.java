@@ -2,6 +2,7 @@ package melnorix.tl;
 
 import io.netty.buffer.ByteBuf;
 import io.netty.buffer.ByteBufUtil;
+import io.netty.buffer.Unpooled;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,15 +27,14 @@ public final class ImmutableInputSecureFileUploaded
     private static final byte STAGE_UNINITIALIZED = 0;
     private static final byte STAGE_INITIALIZED = 1;
 
-    // Used by of(): fileHash and secret are left null here, so fileHash(), secret(), equals() and
-    // hashCode() on such an instance throw NullPointerException when they call duplicate() on
-    // them.
+    // Used by of(): fileHash and secret are set to empty buffers here, since of() takes no values
+    // for them.
     private ImmutableInputSecureFileUploaded(long id, int parts, String md5Checksum) {
         this.id = id;
         this.parts = parts;
         this.md5Checksum = Objects.requireNonNull(md5Checksum, "md5Checksum");
-        this.fileHash = null;
-        this.secret = null;
+        this.fileHash = Unpooled.EMPTY_BUFFER;
+        this.secret = Unpooled.EMPTY_BUFFER;
         // initShim is still live at this point because its field initializer runs before the
         // constructor body, so the identifier comes from the interface default through the shim.
         this.identifier = initShim.identifier();
