@@ -2,6 +2,7 @@ package melnorix.tl;
 
 import io.netty.buffer.ByteBuf;
 import io.netty.buffer.ByteBufUtil;
+import io.netty.buffer.Unpooled;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +36,7 @@ public final class ImmutableIpPortSecret implements IpPortSecret {
     private ImmutableIpPortSecret(int ipv4, int port) {
         this.ipv4 = ipv4;
         this.port = port;
-        this.secret = null;
+        this.secret = Unpooled.EMPTY_BUFFER;
         this.identifier = initShim.identifier();
         this.initShim = null;
     }
