@@ -20,11 +20,11 @@ public final class ImmutableKeyboardButtonCallback implements KeyboardButtonCall
   private final String text;
   private final io.netty.buffer.ByteBuf data;
 
-  // Used by of(text). No data is given on this path, so data stays null. The three derived
+  // Used by of(text). No data is given on this path, so data is an empty buffer. The three derived
   // attributes come from the interface defaults through initShim.
   private ImmutableKeyboardButtonCallback(String text) {
     this.text = Objects.requireNonNull(text, "text");
-    this.data = null;
+    this.data = io.netty.buffer.Unpooled.EMPTY_BUFFER;
     // initShim is already non-null here because field initializers run before the constructor
     // body. The defaults are computed in this order and may read one another through the
     // accessors.
