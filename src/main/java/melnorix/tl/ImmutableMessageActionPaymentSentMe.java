@@ -2,6 +2,7 @@ package melnorix.tl;
 
 import io.netty.buffer.ByteBuf;
 import io.netty.buffer.ByteBufUtil;
+import io.netty.buffer.Unpooled;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +39,7 @@ public final class ImmutableMessageActionPaymentSentMe
         this.currency = Objects.requireNonNull(currency, "currency");
         this.totalAmount = totalAmount;
         this.charge = Objects.requireNonNull(charge, "charge");
-        this.payload = null;
+        this.payload = Unpooled.EMPTY_BUFFER;
         this.info = null;
         this.shippingOptionId = null;
         // This constructor has no builder values, so all four shim attributes come from the
