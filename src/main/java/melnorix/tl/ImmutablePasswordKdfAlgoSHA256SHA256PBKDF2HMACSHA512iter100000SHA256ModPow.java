@@ -2,6 +2,7 @@ package melnorix.tl;
 
 import io.netty.buffer.ByteBuf;
 import io.netty.buffer.ByteBufUtil;
+import io.netty.buffer.Unpooled;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,9 +31,9 @@ public final class ImmutablePasswordKdfAlgoSHA256SHA256PBKDF2HMACSHA512iter10000
 	private ImmutablePasswordKdfAlgoSHA256SHA256PBKDF2HMACSHA512iter100000SHA256ModPow(
 			int g) {
 		this.g = g;
-		this.salt1 = null;
-		this.salt2 = null;
-		this.p = null;
+		this.salt1 = Unpooled.EMPTY_BUFFER;
+		this.salt2 = Unpooled.EMPTY_BUFFER;
+		this.p = Unpooled.EMPTY_BUFFER;
 		// The field initializer has already created initShim before this body runs, so the lazy
 		// default can be resolved here. Clearing the shim afterwards makes identifier() read the
 		// final field from then on.
@@ -317,7 +318,7 @@ public final class ImmutablePasswordKdfAlgoSHA256SHA256PBKDF2HMACSHA512iter10000
 	 * @return An immutable PasswordKdfAlgoSHA256SHA256PBKDF2HMACSHA512iter100000SHA256ModPow instance
 	 */
 	public static ImmutablePasswordKdfAlgoSHA256SHA256PBKDF2HMACSHA512iter100000SHA256ModPow of(int g) {
-		// This path sets only g and never supplies the three buffers.
+		// This path sets only g and leaves the three buffers empty.
 		return new ImmutablePasswordKdfAlgoSHA256SHA256PBKDF2HMACSHA512iter100000SHA256ModPow(g);
 	}
 
