@@ -2,6 +2,7 @@ package melnorix.tl;
 
 import io.netty.buffer.ByteBuf;
 import io.netty.buffer.ByteBufUtil;
+import io.netty.buffer.Unpooled;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +41,7 @@ public final class ImmutablePhoneCallAccepted implements PhoneCallAccepted {
     this.adminId = adminId;
     this.participantId = participantId;
     this.protocol = Objects.requireNonNull(protocol, "protocol");
-    this.gB = null;
+    this.gB = Unpooled.EMPTY_BUFFER;
     // Read through the shim so that identifier, flags and video take the defaults declared on
     // PhoneCallAccepted. The interface defaults may call other accessors, which route back through
     // the same shim while it is still set.
