@@ -2,6 +2,7 @@ package melnorix.tl;
 
 import io.netty.buffer.ByteBuf;
 import io.netty.buffer.ByteBufUtil;
+import io.netty.buffer.Unpooled;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +36,7 @@ public final class ImmutablePhoneCallRequested implements PhoneCallRequested {
 
   /**
    * Used by of(). The derived attributes always come from the interface defaults here, and gAHash
-   * is left null.
+   * is an empty buffer.
    */
   private ImmutablePhoneCallRequested(
       long id,
@@ -50,7 +51,7 @@ public final class ImmutablePhoneCallRequested implements PhoneCallRequested {
     this.adminId = adminId;
     this.participantId = participantId;
     this.protocol = Objects.requireNonNull(protocol, "protocol");
-    this.gAHash = null;
+    this.gAHash = Unpooled.EMPTY_BUFFER;
     // The order of these three reads only matters if their defaults depend on one another. The
     // shim resolves any such order, and it throws on a cycle.
     this.identifier = initShim.identifier();
