@@ -2,6 +2,7 @@ package melnorix.tl;
 
 import io.netty.buffer.ByteBuf;
 import io.netty.buffer.ByteBufUtil;
+import io.netty.buffer.Unpooled;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,13 +25,13 @@ public final class ImmutablePhotoCachedSize implements PhotoCachedSize {
 
     /**
      * Used only by of(). The fields are assigned before initShim.identifier() so the interface's
-     * default identifier() already sees them. bytes stays null here.
+     * default identifier() already sees them. bytes is an empty buffer here.
      */
     private ImmutablePhotoCachedSize(String type, int w, int h) {
         this.type = Objects.requireNonNull(type, "type");
         this.w = w;
         this.h = h;
-        this.bytes = null;
+        this.bytes = Unpooled.EMPTY_BUFFER;
         // Until initShim is cleared, identifier() goes through the shim, so this call works out
         // the default once and caches it in the shim.
         this.identifier = initShim.identifier();
@@ -177,8 +178,7 @@ public final class ImmutablePhotoCachedSize implements PhotoCachedSize {
     @Override
     public ByteBuf bytes() {
         // A duplicate shares content with the stored buffer but has its own reader and writer
-        // indices. Callers can read it without moving this object's indices. This throws
-        // NullPointerException when bytes is null, as after of().
+        // indices. Callers can read it without moving this object's indices.
         return bytes.duplicate();
     }
 
@@ -312,7 +312,7 @@ public final class ImmutablePhotoCachedSize implements PhotoCachedSize {
      * @return An immutable PhotoCachedSize instance
      */
     public static ImmutablePhotoCachedSize of(String type, int w, int h) {
-        // Only type, w and h are taken here. bytes is left null and identifier uses the interface
+        // Only type, w and h are taken here. bytes is left empty and identifier uses the interface
         // default.
         return new ImmutablePhotoCachedSize(type, w, h);
     }
