@@ -2,6 +2,7 @@ package melnorix.tl;
 
 import io.netty.buffer.ByteBuf;
 import io.netty.buffer.ByteBufUtil;
+import io.netty.buffer.Unpooled;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,11 +22,11 @@ public final class ImmutablePhotoPathSize implements PhotoPathSize {
 
     /**
      * Used only by of(). type is assigned before the default identifier is computed, while bytes
-     * is left null.
+     * is set to an empty buffer.
      */
     private ImmutablePhotoPathSize(String type) {
         this.type = Objects.requireNonNull(type, "type");
-        this.bytes = null;
+        this.bytes = Unpooled.EMPTY_BUFFER;
         // While initShim is present, identifier() goes through it. This computes and caches the
         // interface default once.
         this.identifier = initShim.identifier();
@@ -128,8 +129,7 @@ public final class ImmutablePhotoPathSize implements PhotoPathSize {
     @Override
     public ByteBuf bytes() {
         // The returned duplicate shares content with the stored buffer but has independent
-        // indices, so readers cannot move this object's indices. This throws NullPointerException
-        // when bytes is null, as after of().
+        // indices, so readers cannot move this object's indices.
         return bytes.duplicate();
     }
 
@@ -226,7 +226,7 @@ public final class ImmutablePhotoPathSize implements PhotoPathSize {
      * @return An immutable PhotoPathSize instance
      */
     public static ImmutablePhotoPathSize of(String type) {
-        // Only type is taken here. bytes stays null and identifier uses the interface default.
+        // Only type is taken here. bytes is empty and identifier uses the interface default.
         return new ImmutablePhotoPathSize(type);
     }
 
