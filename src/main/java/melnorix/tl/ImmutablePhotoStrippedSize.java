@@ -2,6 +2,7 @@ package melnorix.tl;
 
 import io.netty.buffer.ByteBuf;
 import io.netty.buffer.ByteBufUtil;
+import io.netty.buffer.Unpooled;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +24,7 @@ public final class ImmutablePhotoStrippedSize implements PhotoStrippedSize {
 
   private ImmutablePhotoStrippedSize(String type) {
     this.type = Objects.requireNonNull(type, "type");
-    this.bytes = null;
+    this.bytes = Unpooled.EMPTY_BUFFER;
     // The shim computes the default identifier and reports a cycle if the default re-enters
     // itself.
     this.identifier = initShim.identifier();
