@@ -2,6 +2,7 @@ package melnorix.tl;
 
 import io.netty.buffer.ByteBuf;
 import io.netty.buffer.ByteBufUtil;
+import io.netty.buffer.Unpooled;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +24,7 @@ public final class ImmutablePollAnswer implements PollAnswer {
 
   private ImmutablePollAnswer(String text) {
     this.text = Objects.requireNonNull(text, "text");
-    this.option = null;
+    this.option = Unpooled.EMPTY_BUFFER;
     // Takes the interface default for identifier through the shim, then drops the shim.
     this.identifier = initShim.identifier();
     this.initShim = null;
