@@ -2,6 +2,7 @@ package melnorix.tl;
 
 import io.netty.buffer.ByteBuf;
 import io.netty.buffer.ByteBufUtil;
+import io.netty.buffer.Unpooled;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,11 +25,11 @@ public final class ImmutablePollAnswerVoters implements PollAnswerVoters {
   private final ByteBuf option;
   private final int voters;
 
-  // Used by of(int); option is left null here, so option(), equals, hashCode and toString on such
-  // an instance dereference a null buffer.
+  // Used by of(int); option is set to an empty buffer here, so option(), equals, hashCode and
+  // toString work on such an instance.
   private ImmutablePollAnswerVoters(int voters) {
     this.voters = voters;
-    this.option = null;
+    this.option = Unpooled.EMPTY_BUFFER;
     // Each read goes through initShim, so a default that reads another defaulted attribute gets
     // its value, and a default that ends up reading itself throws instead of recursing.
     this.identifier = initShim.identifier();
