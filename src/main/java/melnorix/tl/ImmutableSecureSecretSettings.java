@@ -2,6 +2,7 @@ package melnorix.tl;
 
 import io.netty.buffer.ByteBuf;
 import io.netty.buffer.ByteBufUtil;
+import io.netty.buffer.Unpooled;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +28,7 @@ public final class ImmutableSecureSecretSettings implements SecureSecretSettings
   private ImmutableSecureSecretSettings(SecurePasswordKdfAlgo secureAlgo, long secureSecretId) {
     this.secureAlgo = Objects.requireNonNull(secureAlgo, "secureAlgo");
     this.secureSecretId = secureSecretId;
-    this.secureSecret = null;
+    this.secureSecret = Unpooled.EMPTY_BUFFER;
     this.identifier = initShim.identifier();
     this.initShim = null;
   }
