@@ -2,6 +2,7 @@ package melnorix.tl;
 
 import io.netty.buffer.ByteBuf;
 import io.netty.buffer.ByteBufUtil;
+import io.netty.buffer.Unpooled;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +33,7 @@ public final class ImmutableSecureValueErrorData implements SecureValueErrorData
     this.type = Objects.requireNonNull(type, "type");
     this.field = Objects.requireNonNull(field, "field");
     this.text = Objects.requireNonNull(text, "text");
-    this.dataHash = null;
+    this.dataHash = Unpooled.EMPTY_BUFFER;
     this.identifier = initShim.identifier();
     this.initShim = null;
   }
