@@ -2,6 +2,7 @@ package melnorix.tl;
 
 import io.netty.buffer.ByteBuf;
 import io.netty.buffer.ByteBufUtil;
+import io.netty.buffer.Unpooled;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +44,7 @@ public final class ImmutableSecureValueErrorFrontSide implements SecureValueErro
         this.initShim = new InitShim();
         this.type = Objects.requireNonNull(type, "type");
         this.text = Objects.requireNonNull(text, "text");
-        this.fileHash = null;
+        this.fileHash = Unpooled.EMPTY_BUFFER;
         this.identifier = this.initShim.identifier();
         this.initShim = null;
     }
