@@ -2,6 +2,7 @@ package melnorix.tl;
 
 import io.netty.buffer.ByteBuf;
 import io.netty.buffer.ByteBufUtil;
+import io.netty.buffer.Unpooled;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +28,7 @@ public final class ImmutableSecureValueErrorReverseSide implements SecureValueEr
     private ImmutableSecureValueErrorReverseSide(SecureValueType type, String text) {
         this.type = Objects.requireNonNull(type, "type");
         this.text = Objects.requireNonNull(text, "text");
-        this.fileHash = null;
+        this.fileHash = Unpooled.EMPTY_BUFFER;
         // Java runs the initShim field initializer before this constructor body, so the shim
         // exists here. With nothing set, this call falls back to the interface default.
         this.identifier = initShim.identifier();
