@@ -2,6 +2,7 @@ package melnorix.tl;
 
 import io.netty.buffer.ByteBuf;
 import io.netty.buffer.ByteBufUtil;
+import io.netty.buffer.Unpooled;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +28,7 @@ public final class ImmutableSecureValueErrorSelfie implements SecureValueErrorSe
     private ImmutableSecureValueErrorSelfie(SecureValueType type, String text) {
         this.type = Objects.requireNonNull(type, "type");
         this.text = Objects.requireNonNull(text, "text");
-        this.fileHash = null;
+        this.fileHash = Unpooled.EMPTY_BUFFER;
         // Field initializers, including initShim, run before this body, so the shim can be used
         // here. It yields the interface default for the identifier.
         this.identifier = initShim.identifier();
