@@ -2,6 +2,7 @@ package melnorix.tl;
 
 import io.netty.buffer.ByteBuf;
 import io.netty.buffer.ByteBufUtil;
+import io.netty.buffer.Unpooled;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,11 +24,11 @@ public final class ImmutableSecureValueErrorTranslationFile implements SecureVal
   private final String text;
 
   // Used by of(). Field initializers run before this body, so initShim is already non-null here
-  // and the identifier falls back to the interface default. This path leaves fileHash as null.
+  // and the identifier falls back to the interface default. This path sets fileHash to an empty buffer.
   private ImmutableSecureValueErrorTranslationFile(SecureValueType type, String text) {
     this.type = Objects.requireNonNull(type, "type");
     this.text = Objects.requireNonNull(text, "text");
-    this.fileHash = null;
+    this.fileHash = Unpooled.EMPTY_BUFFER;
     // The value is read through the shim and copied into the final field. The shim is then
     // dropped, so later reads of identifier() take the plain field.
     this.identifier = initShim.identifier();
