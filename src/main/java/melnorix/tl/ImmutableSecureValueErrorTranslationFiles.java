@@ -5,6 +5,7 @@ import io.netty.buffer.ByteBufUtil;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 import java.util.stream.Collectors;
@@ -29,7 +30,7 @@ public final class ImmutableSecureValueErrorTranslationFiles
   private ImmutableSecureValueErrorTranslationFiles(SecureValueType type, String text) {
     this.type = Objects.requireNonNull(type, "type");
     this.text = Objects.requireNonNull(text, "text");
-    this.fileHash = null;
+    this.fileHash = Collections.emptyList();
     // Reads identifier through the shim, which runs the interface default once. The shim is then
     // dropped, so later reads hit the final field.
     this.identifier = this.initShim.identifier();
