@@ -30,9 +30,8 @@ public final class ImmutableUpdateBotPrecheckoutQuery
   private final long totalAmount;
 
   /**
-   * Used only by of(). Payload, info and shippingOptionId are left null here, so payload(),
-   * equals, hashCode and toString on such an instance throw NullPointerException when they touch
-   * the payload.
+   * Used only by of(). Payload is set to an empty buffer, and info and shippingOptionId are left
+   * null here.
    */
   private ImmutableUpdateBotPrecheckoutQuery(
       long queryId,
@@ -43,7 +42,7 @@ public final class ImmutableUpdateBotPrecheckoutQuery
     this.userId = userId;
     this.currency = Objects.requireNonNull(currency, "currency");
     this.totalAmount = totalAmount;
-    this.payload = null;
+    this.payload = io.netty.buffer.Unpooled.EMPTY_BUFFER;
     this.info = null;
     this.shippingOptionId = null;
     // Reading through initShim runs the interface default for identifier once. It must happen
@@ -538,7 +537,7 @@ public final class ImmutableUpdateBotPrecheckoutQuery
    * @return An immutable UpdateBotPrecheckoutQuery instance
    */
   public static ImmutableUpdateBotPrecheckoutQuery of(long queryId, long userId, String currency, long totalAmount) {
-    // Builds an instance with no payload. The identifier and flags still take their interface
+    // Builds an instance with an empty payload. The identifier and flags still take their interface
     // defaults.
     return new ImmutableUpdateBotPrecheckoutQuery(queryId, userId, currency, totalAmount);
   }
