@@ -2,6 +2,7 @@ package melnorix.tl;
 
 import io.netty.buffer.ByteBuf;
 import io.netty.buffer.ByteBufUtil;
+import io.netty.buffer.Unpooled;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,8 +24,7 @@ public final class ImmutableUpdateBotShippingQuery
   private final PostAddress shippingAddress;
 
   /**
-   * Used only by of(). The payload stays null here, so payload(), equals, hashCode and toString on
-   * such an instance throw NullPointerException.
+   * Used only by of(). The payload is an empty buffer here.
    */
   private ImmutableUpdateBotShippingQuery(
       long queryId,
@@ -33,7 +33,7 @@ public final class ImmutableUpdateBotShippingQuery
     this.queryId = queryId;
     this.userId = userId;
     this.shippingAddress = Objects.requireNonNull(shippingAddress, "shippingAddress");
-    this.payload = null;
+    this.payload = Unpooled.EMPTY_BUFFER;
     // The default identifier is computed through the shim before it is cleared, because after the
     // clear the accessor reads the field directly.
     this.identifier = initShim.identifier();
