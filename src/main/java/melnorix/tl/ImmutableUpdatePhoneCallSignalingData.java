@@ -2,6 +2,7 @@ package melnorix.tl;
 
 import io.netty.buffer.ByteBuf;
 import io.netty.buffer.ByteBufUtil;
+import io.netty.buffer.Unpooled;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,11 +22,11 @@ public final class ImmutableUpdatePhoneCallSignalingData implements UpdatePhoneC
   private final long phoneCallId;
   private final ByteBuf data;
 
-  // Used by of(phoneCallId). It sets data to null, so calling data(), equals or hashCode on an
-  // instance built this way throws a NullPointerException.
+  // Used by of(phoneCallId). It sets data to an empty buffer, so data(), equals and hashCode work
+  // on an instance built this way.
   private ImmutableUpdatePhoneCallSignalingData(long phoneCallId) {
     this.phoneCallId = phoneCallId;
-    this.data = null;
+    this.data = Unpooled.EMPTY_BUFFER;
     // The initShim field initializer has already run at this point, so the shim can resolve
     // identifier from the interface default before the field is frozen.
     this.identifier = initShim.identifier();
