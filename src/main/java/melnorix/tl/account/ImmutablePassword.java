@@ -2,6 +2,7 @@ package melnorix.tl.account;
 
 import io.netty.buffer.ByteBuf;
 import io.netty.buffer.ByteBufUtil;
+import io.netty.buffer.Unpooled;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,9 +44,8 @@ public final class ImmutablePassword implements Password {
     private static final byte STAGE_INITIALIZED = 1;
 
     /**
-     * Used only by of(): the optional attributes stay null, and secureRandom is stored as null
-     * even though build() requires it and secureRandom() and toString() read it without a null
-     * check.
+     * Used only by of(): the optional attributes stay null, and secureRandom is stored as an
+     * empty buffer, since secureRandom() and toString() read it without a null check.
      */
     private ImmutablePassword(PasswordKdfAlgo newAlgo, SecurePasswordKdfAlgo newSecureAlgo) {
         this.newAlgo = Objects.requireNonNull(newAlgo, "newAlgo");
@@ -55,7 +55,7 @@ public final class ImmutablePassword implements Password {
         this.srpId = null;
         this.hint = null;
         this.emailUnconfirmedPattern = null;
-        this.secureRandom = null;
+        this.secureRandom = Unpooled.EMPTY_BUFFER;
         this.pendingResetDate = null;
         // Here initShim is still non-null, so these calls run the interface default initializers
         // once each and cache the results before the shim is dropped.
@@ -415,8 +415,7 @@ public final class ImmutablePassword implements Password {
      */
     @Override
     public ByteBuf secureRandom() {
-        // Throws NullPointerException on an instance made by of(), where secureRandom was never
-        // set.
+        // On an instance made by of(), secureRandom is an empty buffer.
         return secureRandom.duplicate();
     }
 
