@@ -2,6 +2,7 @@ package melnorix.tl.messages;
 
 import io.netty.buffer.ByteBuf;
 import io.netty.buffer.ByteBufUtil;
+import io.netty.buffer.Unpooled;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,14 +27,14 @@ public final class ImmutableBaseDhConfig implements BaseDhConfig {
   private final ByteBuf random;
 
   /**
-   * Used only by of(g, version). p and random are left null here, so p(), random(), equals,
-   * hashCode and toString all dereference null on such an instance.
+   * Used only by of(g, version). p and random are set to empty buffers here, so p(), random(),
+   * equals, hashCode and toString work on such an instance.
    */
   private ImmutableBaseDhConfig(int g, int version) {
     this.g = g;
     this.version = version;
-    this.p = null;
-    this.random = null;
+    this.p = Unpooled.EMPTY_BUFFER;
+    this.random = Unpooled.EMPTY_BUFFER;
     // This line reads initShim, which has already been created by its field initializer. Field
     // initializers run before constructor bodies.
     this.identifier = initShim.identifier();
