@@ -2,6 +2,7 @@ package melnorix.tl.mtproto;
 
 import io.netty.buffer.ByteBuf;
 import io.netty.buffer.ByteBufUtil;
+import io.netty.buffer.Unpooled;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,14 +28,13 @@ public final class ImmutableClientDHInnerData implements ClientDHInnerData {
   private final long retryId;
   private final ByteBuf gB;
 
-  // Only the of(retryId) factory uses this constructor, and it leaves nonce, serverNonce and gB
-  // null, so their accessors, equals, hashCode and toString throw NullPointerException on the
-  // result.
+  // Only the of(retryId) factory uses this constructor, and it sets nonce, serverNonce and gB to
+  // empty buffers, so their accessors, equals, hashCode and toString work on the result.
   private ImmutableClientDHInnerData(long retryId) {
     this.retryId = retryId;
-    this.nonce = null;
-    this.serverNonce = null;
-    this.gB = null;
+    this.nonce = Unpooled.EMPTY_BUFFER;
+    this.serverNonce = Unpooled.EMPTY_BUFFER;
+    this.gB = Unpooled.EMPTY_BUFFER;
     // The field initializer already holds a fresh InitShim, and with no identifier given it falls
     // back to the interface default.
     this.identifier = this.initShim.identifier();
