@@ -2,6 +2,7 @@ package melnorix.tl.mtproto;
 
 import io.netty.buffer.ByteBuf;
 import io.netty.buffer.ByteBufUtil;
+import io.netty.buffer.Unpooled;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,11 +25,11 @@ public final class ImmutableMsgsStateInfo implements MsgsStateInfo {
   private final long reqMsgId;
   private final ByteBuf info;
 
-  // Used only by of(long): info stays null here, and identifier comes from the MsgsStateInfo
+  // Used only by of(long): info is an empty buffer here, and identifier comes from the MsgsStateInfo
   // default through the shim.
   private ImmutableMsgsStateInfo(long reqMsgId) {
     this.reqMsgId = reqMsgId;
-    this.info = null;
+    this.info = Unpooled.EMPTY_BUFFER;
     // initShim is already non-null here: field initializers run before the constructor body, even
     // though the field is declared further down.
     this.identifier = initShim.identifier();
