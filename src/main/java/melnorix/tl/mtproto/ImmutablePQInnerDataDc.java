@@ -2,6 +2,7 @@ package melnorix.tl.mtproto;
 
 import io.netty.buffer.ByteBuf;
 import io.netty.buffer.ByteBufUtil;
+import io.netty.buffer.Unpooled;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,12 +25,12 @@ public final class ImmutablePQInnerDataDc implements PQInnerDataDc {
 
   private ImmutablePQInnerDataDc(int dc) {
     this.dc = dc;
-    this.pq = null;
-    this.p = null;
-    this.q = null;
-    this.nonce = null;
-    this.serverNonce = null;
-    this.newNonce = null;
+    this.pq = Unpooled.EMPTY_BUFFER;
+    this.p = Unpooled.EMPTY_BUFFER;
+    this.q = Unpooled.EMPTY_BUFFER;
+    this.nonce = Unpooled.EMPTY_BUFFER;
+    this.serverNonce = Unpooled.EMPTY_BUFFER;
+    this.newNonce = Unpooled.EMPTY_BUFFER;
     // No builder is involved here, so identifier always comes from the PQInnerDataDc default.
     this.identifier = initShim.identifier();
     this.initShim = null;
@@ -305,8 +306,8 @@ public final class ImmutablePQInnerDataDc implements PQInnerDataDc {
    * @return An immutable PQInnerDataDc instance
    */
   public static ImmutablePQInnerDataDc of(int dc) {
-    // Sets only dc. identifier takes the interface default, and every buffer attribute is left
-    // null.
+    // Sets only dc. identifier takes the interface default, and every buffer attribute is set
+    // to an empty buffer.
     return new ImmutablePQInnerDataDc(dc);
   }
 
