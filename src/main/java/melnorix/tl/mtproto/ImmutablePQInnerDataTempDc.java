@@ -2,6 +2,7 @@ package melnorix.tl.mtproto;
 
 import io.netty.buffer.ByteBuf;
 import io.netty.buffer.ByteBufUtil;
+import io.netty.buffer.Unpooled;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,12 +39,12 @@ public final class ImmutablePQInnerDataTempDc implements PQInnerDataTempDc {
     private ImmutablePQInnerDataTempDc(int dc, int expiresIn) {
         this.dc = dc;
         this.expiresIn = expiresIn;
-        this.pq = null;
-        this.p = null;
-        this.q = null;
-        this.nonce = null;
-        this.serverNonce = null;
-        this.newNonce = null;
+        this.pq = Unpooled.EMPTY_BUFFER;
+        this.p = Unpooled.EMPTY_BUFFER;
+        this.q = Unpooled.EMPTY_BUFFER;
+        this.nonce = Unpooled.EMPTY_BUFFER;
+        this.serverNonce = Unpooled.EMPTY_BUFFER;
+        this.newNonce = Unpooled.EMPTY_BUFFER;
         // The identifier comes from the interface's own default through the shim, because no value
         // was supplied here. Clearing the shim afterwards makes identifier() read the final field
         // from then on.
