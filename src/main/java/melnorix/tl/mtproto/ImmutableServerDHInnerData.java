@@ -2,6 +2,7 @@ package melnorix.tl.mtproto;
 
 import io.netty.buffer.ByteBuf;
 import io.netty.buffer.ByteBufUtil;
+import io.netty.buffer.Unpooled;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,15 +27,15 @@ public final class ImmutableServerDHInnerData
     private final ByteBuf gA;
     private final int serverTime;
 
-    // Used by of(g, serverTime). The four ByteBuf fields stay null here, and identifier is
-    // resolved through the shim.
+    // Used by of(g, serverTime). The four ByteBuf fields are set to empty buffers here, and
+    // identifier is resolved through the shim.
     private ImmutableServerDHInnerData(int g, int serverTime) {
         this.g = g;
         this.serverTime = serverTime;
-        this.nonce = null;
-        this.serverNonce = null;
-        this.dhPrime = null;
-        this.gA = null;
+        this.nonce = Unpooled.EMPTY_BUFFER;
+        this.serverNonce = Unpooled.EMPTY_BUFFER;
+        this.dhPrime = Unpooled.EMPTY_BUFFER;
+        this.gA = Unpooled.EMPTY_BUFFER;
         // initShim is a field initializer, so it has already run before this constructor body.
         // Setting it to null afterwards makes identifier() read the final field from then on.
         this.identifier = this.initShim.identifier();
@@ -324,8 +325,7 @@ public final class ImmutableServerDHInnerData
      * @return An immutable ServerDHInnerData instance
      */
     public static ImmutableServerDHInnerData of(int g, int serverTime) {
-        // Only g and serverTime are set here. The buffer fields stay null, so the buffer
-        // accessors, equals and hashCode of such an instance dereference null.
+        // Only g and serverTime are set here. The buffer fields hold empty buffers.
         return new ImmutableServerDHInnerData(g, serverTime);
     }
 
