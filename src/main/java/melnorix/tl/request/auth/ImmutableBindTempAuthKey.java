@@ -2,6 +2,7 @@ package melnorix.tl.request.auth;
 
 import io.netty.buffer.ByteBuf;
 import io.netty.buffer.ByteBufUtil;
+import io.netty.buffer.Unpooled;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,13 +27,14 @@ public final class ImmutableBindTempAuthKey
   private final ByteBuf encryptedMessage;
 
   /**
-   * Leaves encryptedMessage null. Only the builder and withEncryptedMessage assign a buffer.
+   * Sets encryptedMessage to an empty buffer. Only the builder and withEncryptedMessage assign a
+   * buffer with content.
    */
   private ImmutableBindTempAuthKey(long permAuthKeyId, long nonce, int expiresAt) {
     this.permAuthKeyId = permAuthKeyId;
     this.nonce = nonce;
     this.expiresAt = expiresAt;
-    this.encryptedMessage = null;
+    this.encryptedMessage = Unpooled.EMPTY_BUFFER;
     // initShim is already set here even though it is declared further down, because field
     // initializers run before any constructor body. The shim then works out the identifier from
     // the interface default, and clearing it afterwards makes identifier() read the final field.
