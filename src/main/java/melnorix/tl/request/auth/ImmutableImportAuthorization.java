@@ -2,6 +2,7 @@ package melnorix.tl.request.auth;
 
 import io.netty.buffer.ByteBuf;
 import io.netty.buffer.ByteBufUtil;
+import io.netty.buffer.Unpooled;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,12 +76,12 @@ public final class ImmutableImportAuthorization implements ImportAuthorization {
     }
 
     /**
-     * Used by of(id). The bytes stay null here, so an instance built this way throws a
-     * NullPointerException from bytes(), equals and hashCode, which all dereference the field.
+     * Used by of(id). The bytes are set to an empty buffer here, so bytes(), equals and hashCode,
+     * which all dereference the field, work on an instance built this way.
      */
     private ImmutableImportAuthorization(long id) {
         this.id = id;
-        this.bytes = null;
+        this.bytes = Unpooled.EMPTY_BUFFER;
         // The shim is read before being cleared. Clearing it switches identifier() over to the
         // final field.
         this.identifier = initShim.identifier();
