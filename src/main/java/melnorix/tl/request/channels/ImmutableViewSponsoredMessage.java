@@ -2,6 +2,7 @@ package melnorix.tl.request.channels;
 
 import io.netty.buffer.ByteBuf;
 import io.netty.buffer.ByteBufUtil;
+import io.netty.buffer.Unpooled;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,11 +23,10 @@ public final class ImmutableViewSponsoredMessage implements ViewSponsoredMessage
   private final InputChannel channel;
   private final ByteBuf randomId;
 
-  // randomId stays null on this path, so randomId(), equals and hashCode fail on an instance made
-  // by of().
+  // randomId is empty on this path, since of() takes no value for it.
   private ImmutableViewSponsoredMessage(InputChannel channel) {
     this.channel = Objects.requireNonNull(channel, "channel");
-    this.randomId = null;
+    this.randomId = Unpooled.EMPTY_BUFFER;
     // Reads the shim before nulling it, so the identifier is computed exactly once through the
     // cycle-checking path.
     this.identifier = initShim.identifier();
