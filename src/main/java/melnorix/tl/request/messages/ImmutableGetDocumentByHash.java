@@ -2,6 +2,7 @@ package melnorix.tl.request.messages;
 
 import io.netty.buffer.ByteBuf;
 import io.netty.buffer.ByteBufUtil;
+import io.netty.buffer.Unpooled;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +42,7 @@ public final class ImmutableGetDocumentByHash implements GetDocumentByHash {
         // mimeType is required. A null argument fails here with a NullPointerException naming
         // "mimeType".
         this.mimeType = Objects.requireNonNull(mimeType, "mimeType");
-        this.sha256 = null;
+        this.sha256 = Unpooled.EMPTY_BUFFER;
         // Resolves the default identifier through the shim, which also catches a cycle if the
         // default calls identifier() again.
         this.identifier = initShim.identifier();
@@ -274,8 +275,7 @@ public final class ImmutableGetDocumentByHash implements GetDocumentByHash {
      * @return An immutable GetDocumentByHash instance
      */
     public static ImmutableGetDocumentByHash of(long size, String mimeType) {
-        // Leaves sha256 null, so sha256(), equals(), hashCode() and toString() on the result throw
-        // NullPointerException.
+        // Leaves sha256 as an empty buffer, since no hash is given here.
         return new ImmutableGetDocumentByHash(size, mimeType);
     }
 
