@@ -2,6 +2,7 @@ package melnorix.tl.request.messages;
 
 import io.netty.buffer.ByteBuf;
 import io.netty.buffer.ByteBufUtil;
+import io.netty.buffer.Unpooled;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,10 +41,10 @@ public final class ImmutableSendEncryptedFile
     this.peer = Objects.requireNonNull(peer, "peer");
     this.randomId = randomId;
     this.file = Objects.requireNonNull(file, "file");
-    this.data = null;
+    this.data = Unpooled.EMPTY_BUFFER;
     // The other fields are assigned before this call, so a default initializer that reads peer,
     // randomId or file sees their values. Only the defaults are computed here. The data field
-    // stays null in this path.
+    // holds an empty buffer in this path.
     this.identifier = this.initShim.identifier();
     this.flags = this.initShim.flags();
     this.silent = this.initShim.silent();
