@@ -2,6 +2,7 @@ package melnorix.tl.request.messages;
 
 import io.netty.buffer.ByteBuf;
 import io.netty.buffer.ByteBufUtil;
+import io.netty.buffer.Unpooled;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,9 +35,9 @@ public final class ImmutableSendEncryptedService
   private ImmutableSendEncryptedService(InputEncryptedChat peer, long randomId) {
     this.peer = Objects.requireNonNull(peer, "peer");
     this.randomId = randomId;
-    this.data = null;
+    this.data = Unpooled.EMPTY_BUFFER;
     // peer and randomId are assigned first, so a default identifier initializer can read them. The
-    // data field stays null in this path.
+    // data field is an empty buffer in this path.
     this.identifier = this.initShim.identifier();
     this.initShim = null;
   }
