@@ -2,6 +2,7 @@ package melnorix.tl.request.mtproto;
 
 import io.netty.buffer.ByteBuf;
 import io.netty.buffer.ByteBufUtil;
+import io.netty.buffer.Unpooled;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,15 +28,15 @@ public final class ImmutableReqDHParams implements ReqDHParams {
   private final ByteBuf encryptedData;
 
   /**
-   * Only publicKeyFingerprint is supplied here. Every buffer field is left null.
+   * Only publicKeyFingerprint is supplied here. Every buffer field starts out empty.
    */
   private ImmutableReqDHParams(long publicKeyFingerprint) {
     this.publicKeyFingerprint = publicKeyFingerprint;
-    this.nonce = null;
-    this.serverNonce = null;
-    this.p = null;
-    this.q = null;
-    this.encryptedData = null;
+    this.nonce = Unpooled.EMPTY_BUFFER;
+    this.serverNonce = Unpooled.EMPTY_BUFFER;
+    this.p = Unpooled.EMPTY_BUFFER;
+    this.q = Unpooled.EMPTY_BUFFER;
+    this.encryptedData = Unpooled.EMPTY_BUFFER;
     // The default identifier is computed through the shim, the same way as in the builder path.
     this.identifier = initShim.identifier();
     this.initShim = null;
