@@ -2,6 +2,7 @@ package melnorix.tl.request.phone;
 
 import io.netty.buffer.ByteBuf;
 import io.netty.buffer.ByteBufUtil;
+import io.netty.buffer.Unpooled;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +35,7 @@ public final class ImmutableConfirmCall implements ConfirmCall {
     this.peer = Objects.requireNonNull(peer, "peer");
     this.keyFingerprint = keyFingerprint;
     this.protocol = Objects.requireNonNull(protocol, "protocol");
-    this.gA = null;
+    this.gA = Unpooled.EMPTY_BUFFER;
     // initShim is already set at this point because field initializers run before the constructor
     // body. This call runs identifierInitialize() unless a value was supplied.
     this.identifier = initShim.identifier();
