@@ -2,6 +2,7 @@ package melnorix.tl.request.phone;
 
 import io.netty.buffer.ByteBuf;
 import io.netty.buffer.ByteBufUtil;
+import io.netty.buffer.Unpooled;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,14 +29,13 @@ public final class ImmutableRequestCall implements RequestCall {
   private static final byte STAGE_INITIALIZED = 1;
 
   /**
-   * Factory path for of(): gAHash is left null here, so gAHash(), equals, hashCode and toString on
-   * such an instance will throw when they dereference it.
+   * Factory path for of(): gAHash is not a parameter here, so it starts as an empty buffer.
    */
   private ImmutableRequestCall(InputUser userId, int randomId, PhoneCallProtocol protocol) {
     this.userId = Objects.requireNonNull(userId, "userId");
     this.randomId = randomId;
     this.protocol = Objects.requireNonNull(protocol, "protocol");
-    this.gAHash = null;
+    this.gAHash = Unpooled.EMPTY_BUFFER;
     // Reading identifier, flags and video through the shim runs the interface defaults once each;
     // the shim is dropped afterwards so later reads use the final fields.
     this.identifier = initShim.identifier();
