@@ -2,6 +2,7 @@ package melnorix.tl.request.phone;
 
 import io.netty.buffer.ByteBuf;
 import io.netty.buffer.ByteBufUtil;
+import io.netty.buffer.Unpooled;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,11 +28,11 @@ public final class ImmutableSendSignalingData implements SendSignalingData {
   private final ByteBuf data;
 
   /**
-   * Used only by of(); this path never sets data.
+   * Used only by of(); this path sets data to an empty buffer.
    */
   private ImmutableSendSignalingData(InputPhoneCall peer) {
     this.peer = Objects.requireNonNull(peer, "peer");
-    this.data = null;
+    this.data = Unpooled.EMPTY_BUFFER;
     // Resolves the default through the shim, then drops the shim so identifier() reads the final
     // field from then on.
     this.identifier = initShim.identifier();
