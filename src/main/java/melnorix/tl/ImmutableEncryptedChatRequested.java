@@ -2,6 +2,7 @@ package melnorix.tl;
 
 import io.netty.buffer.ByteBuf;
 import io.netty.buffer.ByteBufUtil;
+import io.netty.buffer.Unpooled;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -138,7 +139,7 @@ public final class ImmutableEncryptedChatRequested implements EncryptedChatReque
     this.adminId = adminId;
     this.participantId = participantId;
     this.folderId = null;
-    this.gA = null;
+    this.gA = Unpooled.EMPTY_BUFFER;
     // Computed after the other fields are assigned, because the interface defaults may read them.
     this.identifier = initShim.identifier();
     this.flags = initShim.flags();
@@ -542,8 +543,8 @@ public final class ImmutableEncryptedChatRequested implements EncryptedChatReque
    * @return An immutable EncryptedChatRequested instance
    */
   public static ImmutableEncryptedChatRequested of(int id, long accessHash, int date, long adminId, long participantId) {
-    // folderId is null and identifier and flags take the interface defaults. gA is not set by this
-    // path.
+    // folderId is null and identifier and flags take the interface defaults. gA is an empty
+    // buffer on this path.
     return new ImmutableEncryptedChatRequested(id, accessHash, date, adminId, participantId);
   }
   

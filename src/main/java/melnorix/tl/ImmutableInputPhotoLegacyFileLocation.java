@@ -2,6 +2,7 @@ package melnorix.tl;
 
 import io.netty.buffer.ByteBuf;
 import io.netty.buffer.ByteBufUtil;
+import io.netty.buffer.Unpooled;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,8 +28,8 @@ public final class ImmutableInputPhotoLegacyFileLocation implements InputPhotoLe
   private static final byte STAGE_INITIALIZED = 1;
 
   /**
-   * Used by of(): fileReference stays null here, so fileReference(), equals, hashCode and toString
-   * all fail on such an instance until withFileReference gives it a buffer.
+   * Used by of(): fileReference starts as an empty buffer here until withFileReference gives it
+   * another buffer.
    */
   private ImmutableInputPhotoLegacyFileLocation(
       long id,
@@ -41,7 +42,7 @@ public final class ImmutableInputPhotoLegacyFileLocation implements InputPhotoLe
     this.volumeId = volumeId;
     this.localId = localId;
     this.secret = secret;
-    this.fileReference = null;
+    this.fileReference = Unpooled.EMPTY_BUFFER;
     // initShim is still the fresh shim at this point, so identifier comes from the interface
     // default through identifierInitialize().
     this.identifier = initShim.identifier();

@@ -2,6 +2,7 @@ package melnorix.tl;
 
 import io.netty.buffer.ByteBuf;
 import io.netty.buffer.ByteBufUtil;
+import io.netty.buffer.Unpooled;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,10 +22,10 @@ public final class ImmutableSecureValueHash implements SecureValueHash {
   private final ByteBuf hash;
 
   // Used by of(). Field initializers run first, so initShim is non-null here. The identifier takes
-  // the interface default. hash is left null.
+  // the interface default. hash is an empty buffer.
   private ImmutableSecureValueHash(SecureValueType type) {
     this.type = Objects.requireNonNull(type, "type");
-    this.hash = null;
+    this.hash = Unpooled.EMPTY_BUFFER;
     this.identifier = initShim.identifier();
     this.initShim = null;
   }

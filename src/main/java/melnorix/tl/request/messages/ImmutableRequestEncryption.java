@@ -2,6 +2,7 @@ package melnorix.tl.request.messages;
 
 import io.netty.buffer.ByteBuf;
 import io.netty.buffer.ByteBufUtil;
+import io.netty.buffer.Unpooled;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,13 +37,12 @@ public final class ImmutableRequestEncryption implements RequestEncryption {
   private static final byte STAGE_INITIALIZED = 1;
 
   /**
-   * Used only by of(), which sets no gA; gA stays null, so gA(), equals, hashCode and toString
-   * throw NullPointerException on an instance built this way.
+   * Used only by of(), which takes no gA; gA is an empty buffer on an instance built this way.
    */
   private ImmutableRequestEncryption(InputUser userId, int randomId) {
     this.userId = Objects.requireNonNull(userId, "userId");
     this.randomId = randomId;
-    this.gA = null;
+    this.gA = Unpooled.EMPTY_BUFFER;
     // The shim still exists at this point, so this runs the interface default for identifier; the
     // shim is then dropped so the accessor reads the final field.
     this.identifier = initShim.identifier();

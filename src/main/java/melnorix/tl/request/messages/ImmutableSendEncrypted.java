@@ -2,6 +2,7 @@ package melnorix.tl.request.messages;
 
 import io.netty.buffer.ByteBuf;
 import io.netty.buffer.ByteBufUtil;
+import io.netty.buffer.Unpooled;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -27,7 +28,7 @@ public final class ImmutableSendEncrypted implements SendEncrypted {
   private ImmutableSendEncrypted(InputEncryptedChat peer, long randomId) {
     this.peer = Objects.requireNonNull(peer, "peer");
     this.randomId = randomId;
-    this.data = null;
+    this.data = Unpooled.EMPTY_BUFFER;
     // The delegating constructor has run before this line, so the shim is live; each default
     // initializer runs once and a cycle between them is reported.
     this.identifier = initShim.identifier();
