@@ -13,6 +13,7 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Proxy;
 import java.lang.reflect.Type;
 import java.lang.reflect.TypeVariable;
+import java.lang.reflect.WildcardType;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -60,7 +61,8 @@ class ImmutableRulesTest {
                 dynamicTest("equals and hashCode take every attribute", () -> m.check(m::equalsTakesEveryAttribute)),
                 dynamicTest("copyOf and from give an equal object", () -> m.check(m::copiesAreEqual)),
                 dynamicTest("build keeps what is set, fails naming what is missing", () -> m.check(m::buildKeepsWhatIsSet)),
-                dynamicTest("flags follow the interface default", () -> m.check(m::flagsFollowTheDefault)))));
+                dynamicTest("flags follow the interface default", () -> m.check(m::flagsFollowTheDefault)),
+                dynamicTest("of gives a value that can be read, compared and printed", () -> m.check(m::ofGivesAUsableValue)))));
     }
 
     /** One Immutable class, its interface and the attributes (the interface's accessors) by name. */
@@ -224,6 +226,23 @@ class ImmutableRulesTest {
             }
         }
 
+        void ofGivesAUsableValue(List<String> faults) {
+            for (Method of : methods(type, "of")) {
+                Type[] types = of.getGenericParameterTypes();
+                Object[] args = IntStream.range(0, types.length).mapToObj(i -> valueOf(types[i], 2 * i)).toArray();
+                try {
+                    Object a = call(of, null, args);
+                    attributes.keySet().forEach(x -> get(a, x));
+                    if (!a.equals(call(of, null, args)) || a.hashCode() != call(of, null, args).hashCode()) {
+                        faults.add(of.getName() + Arrays.toString(args) + " twice gives unequal objects");
+                    }
+                    a.toString();
+                } catch (RuntimeException e) {
+                    faults.add(of.getName() + Arrays.toString(args) + ": " + e);
+                }
+            }
+        }
+
         static String with(String x) {
             return "with" + Character.toUpperCase(x.charAt(0)) + x.substring(1);
         }
@@ -242,7 +261,8 @@ class ImmutableRulesTest {
     }
 
     private static Object valueOf(Type t, int k) {
-        if (t instanceof ParameterizedType p && (p.getRawType() == Optional.class || p.getRawType() == List.class)) {
+        if (t instanceof WildcardType w) return valueOf(w.getUpperBounds()[0], k);
+        if (t instanceof ParameterizedType p && List.of(Optional.class, List.class, Iterable.class).contains(p.getRawType())) {
             Object v = valueOf(p.getActualTypeArguments()[0], k);
             return p.getRawType() == Optional.class ? Optional.of(v) : List.of(v);
         }
