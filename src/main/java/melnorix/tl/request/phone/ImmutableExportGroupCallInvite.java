@@ -439,8 +439,7 @@ public final class ImmutableExportGroupCallInvite implements ExportGroupCallInvi
             if (object instanceof TlObject) {
                 TlObject instance = (TlObject) object;
                 if ((bits & 0x1L) == 0) {
-                    int identifierValue = instance.identifier();
-                    identifier(identifierValue);
+                    identifier(instance.identifier());
                     bits |= 0x1L;
                 }
             }
@@ -451,8 +450,7 @@ public final class ImmutableExportGroupCallInvite implements ExportGroupCallInvi
                 call(instance.call());
                 flags(instance.flags());
                 if ((bits & 0x1L) == 0) {
-                    int identifierValue = instance.identifier();
-                    identifier(identifierValue);
+                    identifier(instance.identifier());
                     bits |= 0x1L;
                 }
                 canSelfUnmute(instance.canSelfUnmute());

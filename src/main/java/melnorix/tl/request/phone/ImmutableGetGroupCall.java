@@ -259,16 +259,14 @@ public final class ImmutableGetGroupCall implements GetGroupCall {
                 call(instance.call());
                 limit(instance.limit());
                 if ((bits & 0x1L) == 0) {
-                    int identifierValue = instance.identifier();
-                    identifier(identifierValue);
+                    identifier(instance.identifier());
                     bits |= 0x1L;
                 }
             }
             if (object instanceof TlObject) {
                 TlObject instance = (TlObject) object;
                 if ((bits & 0x1L) == 0) {
-                    int identifierValue = instance.identifier();
-                    identifier(identifierValue);
+                    identifier(instance.identifier());
                     bits |= 0x1L;
                 }
             }

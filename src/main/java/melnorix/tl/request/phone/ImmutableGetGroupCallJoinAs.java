@@ -223,16 +223,14 @@ public final class ImmutableGetGroupCallJoinAs implements GetGroupCallJoinAs {
             if (object instanceof TlObject) {
                 TlObject instance = (TlObject) object;
                 if ((bits & 0x1L) == 0) {
-                    int identifierValue = instance.identifier();
-                    identifier(identifierValue);
+                    identifier(instance.identifier());
                     bits |= 0x1L;
                 }
             }
             if (object instanceof GetGroupCallJoinAs) {
                 GetGroupCallJoinAs instance = (GetGroupCallJoinAs) object;
                 if ((bits & 0x1L) == 0) {
-                    int identifierValue = instance.identifier();
-                    identifier(identifierValue);
+                    identifier(instance.identifier());
                     bits |= 0x1L;
                 }
                 // peer(...) rejects null, so a source whose peer() is null makes the copy fail

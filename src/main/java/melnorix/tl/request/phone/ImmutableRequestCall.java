@@ -632,8 +632,7 @@ public final class ImmutableRequestCall implements RequestCall {
      * NullPointerException that has no message rather than an IllegalStateException.
      */
     private ByteBuf gAHash_build() {
-      ByteBuf b = gAHash_value;
-      return Objects.requireNonNull(b);
+      return Objects.requireNonNull(gAHash_value);
     }
   }
 }
