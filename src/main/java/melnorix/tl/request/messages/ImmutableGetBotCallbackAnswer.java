@@ -628,7 +628,7 @@ public final class ImmutableGetBotCallbackAnswer implements GetBotCallbackAnswer
      */
     public final Builder identifier(int identifier) {
       this.identifier = identifier;
-      optBits |= 0x1L;
+      optBits |= OPT_BIT_IDENTIFIER;
       return this;
     }
 
@@ -639,7 +639,7 @@ public final class ImmutableGetBotCallbackAnswer implements GetBotCallbackAnswer
      */
     public final Builder flags(int flags) {
       this.flags = flags;
-      optBits |= 0x2L;
+      optBits |= OPT_BIT_FLAGS;
       return this;
     }
 
@@ -650,7 +650,7 @@ public final class ImmutableGetBotCallbackAnswer implements GetBotCallbackAnswer
      */
     public final Builder game(boolean game) {
       this.game = game;
-      optBits |= 0x4L;
+      optBits |= OPT_BIT_GAME;
       return this;
     }
 
