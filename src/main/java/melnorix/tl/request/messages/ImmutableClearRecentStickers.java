@@ -163,8 +163,8 @@ public final class ImmutableClearRecentStickers implements ClearRecentStickers {
   public int identifier() {
     // The shim is read once into a local because the field is volatile and is set to null when
     // construction ends.
-    InitShim val = initShim;
-    return val != null ? val.identifier() : this.identifier;
+    InitShim shim = initShim;
+    return shim != null ? shim.identifier() : this.identifier;
   }
 
   /**
@@ -172,14 +172,14 @@ public final class ImmutableClearRecentStickers implements ClearRecentStickers {
    */
   @Override
   public int flags() {
-    InitShim val = initShim;
-    return val != null ? val.flags() : this.flags;
+    InitShim shim = initShim;
+    return shim != null ? shim.flags() : this.flags;
   }
 
   @Override
   public boolean attached() {
-    InitShim val = initShim;
-    return val != null ? val.attached() : this.attached;
+    InitShim shim = initShim;
+    return shim != null ? shim.attached() : this.attached;
   }
 
   /**
