@@ -301,7 +301,7 @@ public final class ImmutableSavedRingtoneConverted implements SavedRingtoneConve
       this.identifier = identifier;
       // Records that the identifier was chosen explicitly, so even an explicit value equal to the
       // default is kept as set.
-      optBits |= 0x1L;
+      optBits |= OPT_BIT_IDENTIFIER;
       return this;
     }
 

@@ -245,7 +245,7 @@ public final class ImmutableSavedRingtonesNotModified implements SavedRingtonesN
     public final Builder identifier(int identifier) {
       this.identifier = identifier;
       // Marks the identifier as explicit, so build() uses it instead of the default.
-      optBits |= 0x1L;
+      optBits |= OPT_BIT_IDENTIFIER;
       return this;
     }
 

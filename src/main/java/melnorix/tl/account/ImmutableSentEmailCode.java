@@ -303,7 +303,7 @@ public final class ImmutableSentEmailCode implements SentEmailCode {
       this.identifier = identifier;
       // Marks the identifier as explicit. Without this flag, build() would use the interface
       // default.
-      optBits |= 0x1L;
+      optBits |= OPT_BIT_IDENTIFIER;
       return this;
     }
 

@@ -254,7 +254,7 @@ public final class ImmutableTakeout implements Takeout {
      */
     public final Builder identifier(int identifier) {
       this.identifier = identifier;
-      optBits |= 0x1L;
+      optBits |= OPT_BIT_IDENTIFIER;
       return this;
     }
 

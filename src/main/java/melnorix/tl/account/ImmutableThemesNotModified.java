@@ -240,7 +240,7 @@ public final class ImmutableThemesNotModified implements ThemesNotModified {
     public final Builder identifier(int identifier) {
       this.identifier = identifier;
       // Marks the identifier as explicit, so build() keeps it instead of the default.
-      optBits |= 0x1L;
+      optBits |= OPT_BIT_IDENTIFIER;
       return this;
     }
 

@@ -264,7 +264,7 @@ public final class ImmutableHistoryImport implements HistoryImport {
          */
         public final Builder identifier(int identifier) {
             this.identifier = identifier;
-            optBits |= 0x1L;
+            optBits |= OPT_BIT_IDENTIFIER;
             return this;
         }
 

@@ -362,7 +362,7 @@ public final class ImmutableBaseMsgDetailedInfo implements BaseMsgDetailedInfo {
      */
     public final Builder identifier(int identifier) {
       this.identifier = identifier;
-      optBits |= 0x1L;
+      optBits |= OPT_BIT_IDENTIFIER;
       return this;
     }
 

@@ -377,7 +377,7 @@ public final class ImmutableBindAuthKeyInner implements BindAuthKeyInner {
      */
     public final Builder identifier(int identifier) {
       this.identifier = identifier;
-      optBits |= 0x1L;
+      optBits |= OPT_BIT_IDENTIFIER;
       return this;
     }
 
