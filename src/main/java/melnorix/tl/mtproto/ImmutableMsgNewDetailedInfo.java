@@ -166,7 +166,7 @@ public final class ImmutableMsgNewDetailedInfo implements MsgNewDetailedInfo {
     // cannot throw.
     int h = 5381;
     h += (h << 5) + identifier;
-    // msgId is folded from 64 bits to 32 by Long.hashCode before it is added.
+    // answerMsgId is folded from 64 bits to 32 by Long.hashCode before it is added.
     h += (h << 5) + Long.hashCode(answerMsgId);
     h += (h << 5) + bytes;
     h += (h << 5) + status;
