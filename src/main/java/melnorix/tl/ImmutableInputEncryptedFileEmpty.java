@@ -255,7 +255,7 @@ public final class ImmutableInputEncryptedFileEmpty implements InputEncryptedFil
      */
     public final Builder identifier(int identifier) {
       this.identifier = identifier;
-      optBits |= 0x1L;
+      optBits |= OPT_BIT_IDENTIFIER;
       return this;
     }
 

@@ -290,7 +290,7 @@ public final class ImmutableInputEncryptedFileLocation implements InputEncrypted
      */
     public final Builder identifier(int identifier) {
       this.identifier = identifier;
-      optBits |= 0x1L;
+      optBits |= OPT_BIT_IDENTIFIER;
       return this;
     }
 

@@ -361,7 +361,7 @@ public final class ImmutableInputEncryptedFileUploaded implements InputEncrypted
      */
     public final Builder identifier(int identifier) {
       this.identifier = identifier;
-      optBits |= 0x1L;
+      optBits |= OPT_BIT_IDENTIFIER;
       return this;
     }
 

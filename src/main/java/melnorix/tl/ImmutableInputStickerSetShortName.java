@@ -283,7 +283,7 @@ public final class ImmutableInputStickerSetShortName implements InputStickerSetS
             this.identifier = identifier;
             // Setting this bit makes the builder value win over the interface default, even when
             // the value is 0.
-            optBits |= 0x1L;
+            optBits |= OPT_BIT_IDENTIFIER;
             return this;
         }
 

@@ -308,7 +308,7 @@ public final class ImmutableInputStickerSetThumb implements InputStickerSetThumb
          */
         public final Builder identifier(int identifier) {
             this.identifier = identifier;
-            optBits |= 0x1L;
+            optBits |= OPT_BIT_IDENTIFIER;
             return this;
         }
 

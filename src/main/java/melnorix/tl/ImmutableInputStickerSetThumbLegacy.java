@@ -341,7 +341,7 @@ public final class ImmutableInputStickerSetThumbLegacy implements InputStickerSe
          */
         public final Builder identifier(int identifier) {
             this.identifier = identifier;
-            optBits |= 0x1L;
+            optBits |= OPT_BIT_IDENTIFIER;
             return this;
         }
 

@@ -267,7 +267,7 @@ public final class ImmutableInputStickeredMediaDocument implements InputStickere
         public final Builder identifier(int identifier) {
             this.identifier = identifier;
             // After this call the builder value replaces the default, even when it is 0.
-            optBits |= 0x1L;
+            optBits |= OPT_BIT_IDENTIFIER;
             return this;
         }
 

@@ -272,7 +272,7 @@ public final class ImmutableMessageActionSetMessagesTTL
       this.identifier = identifier;
       // Marks identifier as explicitly set, so the constructor uses this value instead of the
       // interface default.
-      optBits |= 0x1L;
+      optBits |= OPT_BIT_IDENTIFIER;
       return (ImmutableMessageActionSetMessagesTTL.Builder) this;
     }
 

@@ -257,7 +257,7 @@ public final class ImmutableMessageActionWebViewDataSent
      */
     public final ImmutableMessageActionWebViewDataSent.Builder identifier(int identifier) {
       this.identifier = identifier;
-      optBits |= 0x1L;
+      optBits |= OPT_BIT_IDENTIFIER;
       return (ImmutableMessageActionWebViewDataSent.Builder) this;
     }
 

@@ -289,7 +289,7 @@ public final class ImmutableMessageActionWebViewDataSentMe
      */
     public final ImmutableMessageActionWebViewDataSentMe.Builder identifier(int identifier) {
       this.identifier = identifier;
-      optBits |= 0x1L;
+      optBits |= OPT_BIT_IDENTIFIER;
       return (ImmutableMessageActionWebViewDataSentMe.Builder) this;
     }
 

@@ -448,7 +448,7 @@ public final class ImmutableMessageEmpty
      */
     public final ImmutableMessageEmpty.Builder identifier(int identifier) {
       this.identifier = identifier;
-      optBits |= 0x1L;
+      optBits |= OPT_BIT_IDENTIFIER;
       return (ImmutableMessageEmpty.Builder) this;
     }
 
@@ -460,7 +460,7 @@ public final class ImmutableMessageEmpty
     public final ImmutableMessageEmpty.Builder flags(int flags) {
       this.flags = flags;
       // Marks flags as explicit, so the constructor skips the flags default.
-      optBits |= 0x2L;
+      optBits |= OPT_BIT_FLAGS;
       return (ImmutableMessageEmpty.Builder) this;
     }
 
