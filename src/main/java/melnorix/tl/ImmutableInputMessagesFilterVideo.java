@@ -168,7 +168,7 @@ public final class ImmutableInputMessagesFilterVideo implements InputMessagesFil
       // is touched.
       Objects.requireNonNull(instance, "instance");
       from((Object) instance);
-      return (ImmutableInputMessagesFilterVideo.Builder) this;
+      return this;
     }
 
     /**
@@ -179,7 +179,7 @@ public final class ImmutableInputMessagesFilterVideo implements InputMessagesFil
     public final ImmutableInputMessagesFilterVideo.Builder from(InputMessagesFilterVideo instance) {
       Objects.requireNonNull(instance, "instance");
       from((Object) instance);
-      return (ImmutableInputMessagesFilterVideo.Builder) this;
+      return this;
     }
 
     /**
@@ -190,7 +190,7 @@ public final class ImmutableInputMessagesFilterVideo implements InputMessagesFil
     public final ImmutableInputMessagesFilterVideo.Builder from(TlObject instance) {
       Objects.requireNonNull(instance, "instance");
       from((Object) instance);
-      return (ImmutableInputMessagesFilterVideo.Builder) this;
+      return this;
     }
 
     private void from(Object object) {
@@ -233,7 +233,7 @@ public final class ImmutableInputMessagesFilterVideo implements InputMessagesFil
       this.identifier = identifier;
       // The mask marks identifier as explicitly set, so build() keeps it even when it is zero.
       optBits |= OPT_BIT_IDENTIFIER;
-      return (ImmutableInputMessagesFilterVideo.Builder) this;
+      return this;
     }
 
     /**

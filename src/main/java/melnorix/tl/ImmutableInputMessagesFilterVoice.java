@@ -164,7 +164,7 @@ public final class ImmutableInputMessagesFilterVoice implements InputMessagesFil
       // Rejects null with a NullPointerException whose message is "instance".
       Objects.requireNonNull(instance, "instance");
       from((Object) instance);
-      return (ImmutableInputMessagesFilterVoice.Builder) this;
+      return this;
     }
 
     /**
@@ -175,7 +175,7 @@ public final class ImmutableInputMessagesFilterVoice implements InputMessagesFil
     public final ImmutableInputMessagesFilterVoice.Builder from(InputMessagesFilterVoice instance) {
       Objects.requireNonNull(instance, "instance");
       from((Object) instance);
-      return (ImmutableInputMessagesFilterVoice.Builder) this;
+      return this;
     }
 
     /**
@@ -186,7 +186,7 @@ public final class ImmutableInputMessagesFilterVoice implements InputMessagesFil
     public final ImmutableInputMessagesFilterVoice.Builder from(TlObject instance) {
       Objects.requireNonNull(instance, "instance");
       from((Object) instance);
-      return (ImmutableInputMessagesFilterVoice.Builder) this;
+      return this;
     }
 
     private void from(Object object) {
@@ -227,7 +227,7 @@ public final class ImmutableInputMessagesFilterVoice implements InputMessagesFil
       // The set flag lets an explicit zero be told apart from "never set", since zero is also the
       // field's initial value.
       optBits |= OPT_BIT_IDENTIFIER;
-      return (ImmutableInputMessagesFilterVoice.Builder) this;
+      return this;
     }
 
     /**

@@ -163,7 +163,7 @@ public final class ImmutableInputNotifyBroadcasts implements InputNotifyBroadcas
       // Null input throws a NullPointerException labelled "instance".
       Objects.requireNonNull(instance, "instance");
       from((Object) instance);
-      return (ImmutableInputNotifyBroadcasts.Builder) this;
+      return this;
     }
 
     /**
@@ -174,7 +174,7 @@ public final class ImmutableInputNotifyBroadcasts implements InputNotifyBroadcas
     public final ImmutableInputNotifyBroadcasts.Builder from(InputNotifyBroadcasts instance) {
       Objects.requireNonNull(instance, "instance");
       from((Object) instance);
-      return (ImmutableInputNotifyBroadcasts.Builder) this;
+      return this;
     }
 
     /**
@@ -185,7 +185,7 @@ public final class ImmutableInputNotifyBroadcasts implements InputNotifyBroadcas
     public final ImmutableInputNotifyBroadcasts.Builder from(TlObject instance) {
       Objects.requireNonNull(instance, "instance");
       from((Object) instance);
-      return (ImmutableInputNotifyBroadcasts.Builder) this;
+      return this;
     }
 
     private void from(Object object) {
@@ -225,7 +225,7 @@ public final class ImmutableInputNotifyBroadcasts implements InputNotifyBroadcas
       this.identifier = identifier;
       // Records an explicit set, so a value equal to the default still goes through as set.
       optBits |= OPT_BIT_IDENTIFIER;
-      return (ImmutableInputNotifyBroadcasts.Builder) this;
+      return this;
     }
 
     /**

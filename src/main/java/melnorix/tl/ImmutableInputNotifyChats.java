@@ -160,7 +160,7 @@ public final class ImmutableInputNotifyChats implements InputNotifyChats {
       // Throws a NullPointerException named "instance" when the argument is null.
       Objects.requireNonNull(instance, "instance");
       from((Object) instance);
-      return (ImmutableInputNotifyChats.Builder) this;
+      return this;
     }
 
     /**
@@ -171,7 +171,7 @@ public final class ImmutableInputNotifyChats implements InputNotifyChats {
     public final ImmutableInputNotifyChats.Builder from(InputNotifyChats instance) {
       Objects.requireNonNull(instance, "instance");
       from((Object) instance);
-      return (ImmutableInputNotifyChats.Builder) this;
+      return this;
     }
 
     /**
@@ -182,7 +182,7 @@ public final class ImmutableInputNotifyChats implements InputNotifyChats {
     public final ImmutableInputNotifyChats.Builder from(TlObject instance) {
       Objects.requireNonNull(instance, "instance");
       from((Object) instance);
-      return (ImmutableInputNotifyChats.Builder) this;
+      return this;
     }
 
     private void from(Object object) {
@@ -221,7 +221,7 @@ public final class ImmutableInputNotifyChats implements InputNotifyChats {
     public final ImmutableInputNotifyChats.Builder identifier(int identifier) {
       this.identifier = identifier;
       optBits |= OPT_BIT_IDENTIFIER;
-      return (ImmutableInputNotifyChats.Builder) this;
+      return this;
     }
 
     /**

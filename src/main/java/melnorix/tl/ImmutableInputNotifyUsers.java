@@ -160,7 +160,7 @@ public final class ImmutableInputNotifyUsers implements InputNotifyUsers {
       // Null input throws a NullPointerException named "instance".
       Objects.requireNonNull(instance, "instance");
       from((Object) instance);
-      return (ImmutableInputNotifyUsers.Builder) this;
+      return this;
     }
 
     /**
@@ -171,7 +171,7 @@ public final class ImmutableInputNotifyUsers implements InputNotifyUsers {
     public final ImmutableInputNotifyUsers.Builder from(InputNotifyUsers instance) {
       Objects.requireNonNull(instance, "instance");
       from((Object) instance);
-      return (ImmutableInputNotifyUsers.Builder) this;
+      return this;
     }
 
     /**
@@ -182,7 +182,7 @@ public final class ImmutableInputNotifyUsers implements InputNotifyUsers {
     public final ImmutableInputNotifyUsers.Builder from(TlObject instance) {
       Objects.requireNonNull(instance, "instance");
       from((Object) instance);
-      return (ImmutableInputNotifyUsers.Builder) this;
+      return this;
     }
 
     private void from(Object object) {
@@ -221,7 +221,7 @@ public final class ImmutableInputNotifyUsers implements InputNotifyUsers {
     public final ImmutableInputNotifyUsers.Builder identifier(int identifier) {
       this.identifier = identifier;
       optBits |= OPT_BIT_IDENTIFIER;
-      return (ImmutableInputNotifyUsers.Builder) this;
+      return this;
     }
 
     /**

@@ -204,7 +204,7 @@ public final class ImmutableMessageActionSetMessagesTTL
     public final ImmutableMessageActionSetMessagesTTL.Builder from(MessageAction instance) {
       Objects.requireNonNull(instance, "instance");
       from((Object) instance);
-      return (ImmutableMessageActionSetMessagesTTL.Builder) this;
+      return this;
     }
 
     /**
@@ -217,7 +217,7 @@ public final class ImmutableMessageActionSetMessagesTTL
     public final ImmutableMessageActionSetMessagesTTL.Builder from(TlObject instance) {
       Objects.requireNonNull(instance, "instance");
       from((Object) instance);
-      return (ImmutableMessageActionSetMessagesTTL.Builder) this;
+      return this;
     }
 
     /**
@@ -230,7 +230,7 @@ public final class ImmutableMessageActionSetMessagesTTL
     public final ImmutableMessageActionSetMessagesTTL.Builder from(MessageActionSetMessagesTTL instance) {
       Objects.requireNonNull(instance, "instance");
       from((Object) instance);
-      return (ImmutableMessageActionSetMessagesTTL.Builder) this;
+      return this;
     }
 
     private void from(Object object) {
@@ -273,7 +273,7 @@ public final class ImmutableMessageActionSetMessagesTTL
       // Marks identifier as explicitly set, so the constructor uses this value instead of the
       // interface default.
       optBits |= OPT_BIT_IDENTIFIER;
-      return (ImmutableMessageActionSetMessagesTTL.Builder) this;
+      return this;
     }
 
     /**
@@ -286,7 +286,7 @@ public final class ImmutableMessageActionSetMessagesTTL
       // Clearing the bit records that the required period has been supplied; calling period()
       // again just overwrites the value.
       initBits &= ~INIT_BIT_PERIOD;
-      return (ImmutableMessageActionSetMessagesTTL.Builder) this;
+      return this;
     }
 
     /**

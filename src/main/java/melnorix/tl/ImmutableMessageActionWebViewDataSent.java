@@ -191,7 +191,7 @@ public final class ImmutableMessageActionWebViewDataSent
     public final ImmutableMessageActionWebViewDataSent.Builder from(MessageAction instance) {
       Objects.requireNonNull(instance, "instance");
       from((Object) instance);
-      return (ImmutableMessageActionWebViewDataSent.Builder) this;
+      return this;
     }
 
     /**
@@ -204,7 +204,7 @@ public final class ImmutableMessageActionWebViewDataSent
     public final ImmutableMessageActionWebViewDataSent.Builder from(MessageActionWebViewDataSent instance) {
       Objects.requireNonNull(instance, "instance");
       from((Object) instance);
-      return (ImmutableMessageActionWebViewDataSent.Builder) this;
+      return this;
     }
 
     /**
@@ -217,7 +217,7 @@ public final class ImmutableMessageActionWebViewDataSent
     public final ImmutableMessageActionWebViewDataSent.Builder from(TlObject instance) {
       Objects.requireNonNull(instance, "instance");
       from((Object) instance);
-      return (ImmutableMessageActionWebViewDataSent.Builder) this;
+      return this;
     }
 
     private void from(Object object) {
@@ -258,7 +258,7 @@ public final class ImmutableMessageActionWebViewDataSent
     public final ImmutableMessageActionWebViewDataSent.Builder identifier(int identifier) {
       this.identifier = identifier;
       optBits |= OPT_BIT_IDENTIFIER;
-      return (ImmutableMessageActionWebViewDataSent.Builder) this;
+      return this;
     }
 
     /**
@@ -271,7 +271,7 @@ public final class ImmutableMessageActionWebViewDataSent
       // text.
       this.text = Objects.requireNonNull(text, "text");
       initBits &= ~INIT_BIT_TEXT;
-      return (ImmutableMessageActionWebViewDataSent.Builder) this;
+      return this;
     }
 
     /**

@@ -224,7 +224,7 @@ public final class ImmutableMessageActionWebViewDataSentMe
     public final ImmutableMessageActionWebViewDataSentMe.Builder from(MessageAction instance) {
       Objects.requireNonNull(instance, "instance");
       from((Object) instance);
-      return (ImmutableMessageActionWebViewDataSentMe.Builder) this;
+      return this;
     }
 
     /**
@@ -237,7 +237,7 @@ public final class ImmutableMessageActionWebViewDataSentMe
     public final ImmutableMessageActionWebViewDataSentMe.Builder from(TlObject instance) {
       Objects.requireNonNull(instance, "instance");
       from((Object) instance);
-      return (ImmutableMessageActionWebViewDataSentMe.Builder) this;
+      return this;
     }
 
     /**
@@ -250,7 +250,7 @@ public final class ImmutableMessageActionWebViewDataSentMe
     public final ImmutableMessageActionWebViewDataSentMe.Builder from(MessageActionWebViewDataSentMe instance) {
       Objects.requireNonNull(instance, "instance");
       from((Object) instance);
-      return (ImmutableMessageActionWebViewDataSentMe.Builder) this;
+      return this;
     }
 
     private void from(Object object) {
@@ -290,7 +290,7 @@ public final class ImmutableMessageActionWebViewDataSentMe
     public final ImmutableMessageActionWebViewDataSentMe.Builder identifier(int identifier) {
       this.identifier = identifier;
       optBits |= OPT_BIT_IDENTIFIER;
-      return (ImmutableMessageActionWebViewDataSentMe.Builder) this;
+      return this;
     }
 
     /**
@@ -301,7 +301,7 @@ public final class ImmutableMessageActionWebViewDataSentMe
     public final ImmutableMessageActionWebViewDataSentMe.Builder text(String text) {
       this.text = Objects.requireNonNull(text, "text");
       initBits &= ~INIT_BIT_TEXT;
-      return (ImmutableMessageActionWebViewDataSentMe.Builder) this;
+      return this;
     }
 
     /**
@@ -313,7 +313,7 @@ public final class ImmutableMessageActionWebViewDataSentMe
       this.data = Objects.requireNonNull(data, "data");
       // Clears only the data bit; build() still fails until text has cleared 0x1 as well.
       initBits &= ~INIT_BIT_DATA;
-      return (ImmutableMessageActionWebViewDataSentMe.Builder) this;
+      return this;
     }
 
     /**

@@ -342,7 +342,7 @@ public final class ImmutableMessageEmpty
     public final ImmutableMessageEmpty.Builder from(Message instance) {
       Objects.requireNonNull(instance, "instance");
       from((Object) instance);
-      return (ImmutableMessageEmpty.Builder) this;
+      return this;
     }
 
     /**
@@ -355,7 +355,7 @@ public final class ImmutableMessageEmpty
     public final ImmutableMessageEmpty.Builder from(MessageEmpty instance) {
       Objects.requireNonNull(instance, "instance");
       from((Object) instance);
-      return (ImmutableMessageEmpty.Builder) this;
+      return this;
     }
 
     /**
@@ -368,7 +368,7 @@ public final class ImmutableMessageEmpty
     public final ImmutableMessageEmpty.Builder from(TlObject instance) {
       Objects.requireNonNull(instance, "instance");
       from((Object) instance);
-      return (ImmutableMessageEmpty.Builder) this;
+      return this;
     }
 
     /**
@@ -381,7 +381,7 @@ public final class ImmutableMessageEmpty
     public final ImmutableMessageEmpty.Builder from(EmptyObject instance) {
       Objects.requireNonNull(instance, "instance");
       from((Object) instance);
-      return (ImmutableMessageEmpty.Builder) this;
+      return this;
     }
 
     private void from(Object object) {
@@ -449,7 +449,7 @@ public final class ImmutableMessageEmpty
     public final ImmutableMessageEmpty.Builder identifier(int identifier) {
       this.identifier = identifier;
       optBits |= OPT_BIT_IDENTIFIER;
-      return (ImmutableMessageEmpty.Builder) this;
+      return this;
     }
 
     /**
@@ -461,7 +461,7 @@ public final class ImmutableMessageEmpty
       this.flags = flags;
       // Marks flags as explicit, so the constructor skips the flags default.
       optBits |= OPT_BIT_FLAGS;
-      return (ImmutableMessageEmpty.Builder) this;
+      return this;
     }
 
     /**
@@ -472,7 +472,7 @@ public final class ImmutableMessageEmpty
     public final ImmutableMessageEmpty.Builder id(int id) {
       this.id = id;
       initBits &= ~INIT_BIT_ID;
-      return (ImmutableMessageEmpty.Builder) this;
+      return this;
     }
 
     /**
@@ -483,7 +483,7 @@ public final class ImmutableMessageEmpty
     public final ImmutableMessageEmpty.Builder peerId(@Nullable Peer peerId) {
       // There is no null check and no bit: peerId is optional and may be null.
       this.peerId = peerId;
-      return (ImmutableMessageEmpty.Builder) this;
+      return this;
     }
 
     /**
