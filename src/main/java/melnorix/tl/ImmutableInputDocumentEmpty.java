@@ -51,8 +51,7 @@ public final class ImmutableInputDocumentEmpty implements InputDocumentEmpty {
     if (this.identifier == value) return this;
     // validate replaces the new object with the cached INSTANCE whenever the two are equal, so
     // going back to the default identifier yields the shared object.
-    ImmutableInputDocumentEmpty newValue = new ImmutableInputDocumentEmpty(value);
-    return validate(newValue);
+    return validate(new ImmutableInputDocumentEmpty(value));
   }
 
   /**
