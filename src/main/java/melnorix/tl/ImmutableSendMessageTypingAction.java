@@ -237,7 +237,7 @@ public final class ImmutableSendMessageTypingAction implements SendMessageTyping
       this.identifier = identifier;
       // Recording the flag lets build() tell an explicit identifier apart from the interface
       // default, even when the explicit value equals that default.
-      optBits |= 0x1L;
+      optBits |= OPT_BIT_IDENTIFIER;
       return this;
     }
 

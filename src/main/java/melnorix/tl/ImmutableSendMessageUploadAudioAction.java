@@ -263,7 +263,7 @@ public final class ImmutableSendMessageUploadAudioAction implements SendMessageU
      */
     public final Builder identifier(int identifier) {
       this.identifier = identifier;
-      optBits |= 0x1L;
+      optBits |= OPT_BIT_IDENTIFIER;
       return this;
     }
 

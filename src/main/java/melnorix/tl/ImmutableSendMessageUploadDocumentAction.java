@@ -258,7 +258,7 @@ public final class ImmutableSendMessageUploadDocumentAction implements SendMessa
      */
     public final Builder identifier(int identifier) {
       this.identifier = identifier;
-      optBits |= 0x1L;
+      optBits |= OPT_BIT_IDENTIFIER;
       return this;
     }
 

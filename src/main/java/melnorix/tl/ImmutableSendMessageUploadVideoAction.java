@@ -266,7 +266,7 @@ public final class ImmutableSendMessageUploadVideoAction implements SendMessageU
     public final Builder identifier(int identifier) {
       this.identifier = identifier;
       // Marks identifier as set so the constructor uses it instead of the interface default.
-      optBits |= 0x1L;
+      optBits |= OPT_BIT_IDENTIFIER;
       return this;
     }
 

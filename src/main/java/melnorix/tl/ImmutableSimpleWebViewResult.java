@@ -238,7 +238,7 @@ public final class ImmutableSimpleWebViewResult implements SimpleWebViewResult {
      */
     public final Builder identifier(int identifier) {
       this.identifier = identifier;
-      optBits |= 0x1L;
+      optBits |= OPT_BIT_IDENTIFIER;
       return this;
     }
 

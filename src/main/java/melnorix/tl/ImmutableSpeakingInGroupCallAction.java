@@ -227,7 +227,7 @@ public final class ImmutableSpeakingInGroupCallAction implements SpeakingInGroup
      */
     public final Builder identifier(int identifier) {
       this.identifier = identifier;
-      optBits |= 0x1L;
+      optBits |= OPT_BIT_IDENTIFIER;
       return this;
     }
 

@@ -261,7 +261,7 @@ public final class ImmutableStatsAbsValueAndPrev implements StatsAbsValueAndPrev
      */
     public final Builder identifier(int identifier) {
       this.identifier = identifier;
-      optBits |= 0x1L;
+      optBits |= OPT_BIT_IDENTIFIER;
       return this;
     }
 

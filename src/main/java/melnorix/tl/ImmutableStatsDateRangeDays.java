@@ -257,7 +257,7 @@ public final class ImmutableStatsDateRangeDays implements StatsDateRangeDays {
      */
     public final Builder identifier(int identifier) {
       this.identifier = identifier;
-      optBits |= 0x1L;
+      optBits |= OPT_BIT_IDENTIFIER;
       return this;
     }
 

@@ -274,7 +274,7 @@ public final class ImmutableTextBold implements TextBold {
      */
     public final Builder identifier(int identifier) {
       this.identifier = identifier;
-      optBits |= 0x1L;
+      optBits |= OPT_BIT_IDENTIFIER;
       return this;
     }
 
