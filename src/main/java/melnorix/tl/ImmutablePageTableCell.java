@@ -498,9 +498,8 @@ public final class ImmutablePageTableCell implements PageTableCell {
 
   // Any newly built or copied instance equal to the shared default is replaced with INSTANCE, so
   // default cells share one object.
-  @SuppressWarnings("unchecked") // safe covariant cast
   private static ImmutablePageTableCell validate(ImmutablePageTableCell instance) {
-    return (INSTANCE != null && INSTANCE.equalTo(0, instance)) ? (ImmutablePageTableCell)INSTANCE : instance;
+    return (INSTANCE != null && INSTANCE.equalTo(0, instance)) ? INSTANCE : instance;
   }
 
   /**
