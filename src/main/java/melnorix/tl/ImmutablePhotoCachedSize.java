@@ -278,15 +278,15 @@ public final class ImmutablePhotoCachedSize implements PhotoCachedSize {
     public int hashCode() {
         // Hash of the form h = h*33 + value starting at 5381, with int overflow wrapping. For
         // example, identifier 0 gives 5381 + 5381*32 = 177573 after the first step.
-        int h$$ = 5381;
-        h$$ += (h$$ << 5) + identifier;
-        h$$ += (h$$ << 5) + type.hashCode();
-        h$$ += (h$$ << 5) + w;
-        h$$ += (h$$ << 5) + h;
+        int h$ = 5381;
+        h$ += (h$ << 5) + identifier;
+        h$ += (h$ << 5) + type.hashCode();
+        h$ += (h$ << 5) + w;
+        h$ += (h$ << 5) + h;
         // Hashing the bytes through a duplicate keeps the hash consistent with equalTo, which also
         // compares duplicates.
-        h$$ += (h$$ << 5) + bytes().hashCode();
-        return h$$;
+        h$ += (h$ << 5) + bytes().hashCode();
+        return h$;
     }
 
     /**
