@@ -369,8 +369,7 @@ public final class ImmutablePageBlockMap implements PageBlockMap {
       if (object instanceof TlObject) {
         TlObject instance = (TlObject) object;
         if ((bits & 0x1L) == 0) {
-          int identifierValue = instance.identifier();
-          identifier(identifierValue);
+          identifier(instance.identifier());
           bits |= 0x1L;
         }
       }
