@@ -1106,7 +1106,7 @@ public final class ImmutablePeerSettings implements PeerSettings {
       // A null argument fails immediately with a NullPointerException whose message is "instance".
       Objects.requireNonNull(instance, "instance");
       from((Object) instance);
-      return (ImmutablePeerSettings.Builder) this;
+      return this;
     }
 
     /**
@@ -1118,7 +1118,7 @@ public final class ImmutablePeerSettings implements PeerSettings {
     public final ImmutablePeerSettings.Builder from(PeerSettings instance) {
       Objects.requireNonNull(instance, "instance");
       from((Object) instance);
-      return (ImmutablePeerSettings.Builder) this;
+      return this;
     }
 
     /**
@@ -1180,7 +1180,7 @@ public final class ImmutablePeerSettings implements PeerSettings {
       // Marks identifier as explicitly set, including when the value is 0, so the default is
       // skipped even for the type's zero value.
       optBits |= OPT_BIT_IDENTIFIER;
-      return (ImmutablePeerSettings.Builder) this;
+      return this;
     }
 
     /**
@@ -1191,7 +1191,7 @@ public final class ImmutablePeerSettings implements PeerSettings {
     public final ImmutablePeerSettings.Builder flags(int flags) {
       this.flags = flags;
       optBits |= OPT_BIT_FLAGS;
-      return (ImmutablePeerSettings.Builder) this;
+      return this;
     }
 
     /**
@@ -1202,7 +1202,7 @@ public final class ImmutablePeerSettings implements PeerSettings {
     public final ImmutablePeerSettings.Builder reportSpam(boolean reportSpam) {
       this.reportSpam = reportSpam;
       optBits |= OPT_BIT_REPORT_SPAM;
-      return (ImmutablePeerSettings.Builder) this;
+      return this;
     }
 
     /**
@@ -1213,7 +1213,7 @@ public final class ImmutablePeerSettings implements PeerSettings {
     public final ImmutablePeerSettings.Builder addContact(boolean addContact) {
       this.addContact = addContact;
       optBits |= OPT_BIT_ADD_CONTACT;
-      return (ImmutablePeerSettings.Builder) this;
+      return this;
     }
 
     /**
@@ -1224,7 +1224,7 @@ public final class ImmutablePeerSettings implements PeerSettings {
     public final ImmutablePeerSettings.Builder blockContact(boolean blockContact) {
       this.blockContact = blockContact;
       optBits |= OPT_BIT_BLOCK_CONTACT;
-      return (ImmutablePeerSettings.Builder) this;
+      return this;
     }
 
     /**
@@ -1235,7 +1235,7 @@ public final class ImmutablePeerSettings implements PeerSettings {
     public final ImmutablePeerSettings.Builder shareContact(boolean shareContact) {
       this.shareContact = shareContact;
       optBits |= OPT_BIT_SHARE_CONTACT;
-      return (ImmutablePeerSettings.Builder) this;
+      return this;
     }
 
     /**
@@ -1246,7 +1246,7 @@ public final class ImmutablePeerSettings implements PeerSettings {
     public final ImmutablePeerSettings.Builder needContactsException(boolean needContactsException) {
       this.needContactsException = needContactsException;
       optBits |= OPT_BIT_NEED_CONTACTS_EXCEPTION;
-      return (ImmutablePeerSettings.Builder) this;
+      return this;
     }
 
     /**
@@ -1257,7 +1257,7 @@ public final class ImmutablePeerSettings implements PeerSettings {
     public final ImmutablePeerSettings.Builder reportGeo(boolean reportGeo) {
       this.reportGeo = reportGeo;
       optBits |= OPT_BIT_REPORT_GEO;
-      return (ImmutablePeerSettings.Builder) this;
+      return this;
     }
 
     /**
@@ -1268,7 +1268,7 @@ public final class ImmutablePeerSettings implements PeerSettings {
     public final ImmutablePeerSettings.Builder autoarchived(boolean autoarchived) {
       this.autoarchived = autoarchived;
       optBits |= OPT_BIT_AUTOARCHIVED;
-      return (ImmutablePeerSettings.Builder) this;
+      return this;
     }
 
     /**
@@ -1279,7 +1279,7 @@ public final class ImmutablePeerSettings implements PeerSettings {
     public final ImmutablePeerSettings.Builder inviteMembers(boolean inviteMembers) {
       this.inviteMembers = inviteMembers;
       optBits |= OPT_BIT_INVITE_MEMBERS;
-      return (ImmutablePeerSettings.Builder) this;
+      return this;
     }
 
     /**
@@ -1290,7 +1290,7 @@ public final class ImmutablePeerSettings implements PeerSettings {
     public final ImmutablePeerSettings.Builder requestChatBroadcast(boolean requestChatBroadcast) {
       this.requestChatBroadcast = requestChatBroadcast;
       optBits |= OPT_BIT_REQUEST_CHAT_BROADCAST;
-      return (ImmutablePeerSettings.Builder) this;
+      return this;
     }
 
     /**
@@ -1302,7 +1302,7 @@ public final class ImmutablePeerSettings implements PeerSettings {
       // Nullable attributes are copied straight into the instance at build time, with no
       // set-tracking bit and no default lookup.
       this.geoDistance = geoDistance;
-      return (ImmutablePeerSettings.Builder) this;
+      return this;
     }
 
     /**
@@ -1312,7 +1312,7 @@ public final class ImmutablePeerSettings implements PeerSettings {
      */
     public final ImmutablePeerSettings.Builder requestChatTitle(@Nullable String requestChatTitle) {
       this.requestChatTitle = requestChatTitle;
-      return (ImmutablePeerSettings.Builder) this;
+      return this;
     }
 
     /**
@@ -1322,7 +1322,7 @@ public final class ImmutablePeerSettings implements PeerSettings {
      */
     public final ImmutablePeerSettings.Builder requestChatDate(@Nullable Integer requestChatDate) {
       this.requestChatDate = requestChatDate;
-      return (ImmutablePeerSettings.Builder) this;
+      return this;
     }
 
     /**

@@ -634,7 +634,7 @@ public final class ImmutableBotCallbackAnswer implements BotCallbackAnswer {
     public final ImmutableBotCallbackAnswer.Builder from(TlObject instance) {
       Objects.requireNonNull(instance, "instance");
       from((Object) instance);
-      return (ImmutableBotCallbackAnswer.Builder) this;
+      return this;
     }
 
     /**
@@ -647,7 +647,7 @@ public final class ImmutableBotCallbackAnswer implements BotCallbackAnswer {
     public final ImmutableBotCallbackAnswer.Builder from(BotCallbackAnswer instance) {
       Objects.requireNonNull(instance, "instance");
       from((Object) instance);
-      return (ImmutableBotCallbackAnswer.Builder) this;
+      return this;
     }
 
     /**
@@ -698,7 +698,7 @@ public final class ImmutableBotCallbackAnswer implements BotCallbackAnswer {
     public final ImmutableBotCallbackAnswer.Builder identifier(int identifier) {
       this.identifier = identifier;
       optBits |= OPT_BIT_IDENTIFIER;
-      return (ImmutableBotCallbackAnswer.Builder) this;
+      return this;
     }
 
     /**
@@ -709,7 +709,7 @@ public final class ImmutableBotCallbackAnswer implements BotCallbackAnswer {
     public final ImmutableBotCallbackAnswer.Builder flags(int flags) {
       this.flags = flags;
       optBits |= OPT_BIT_FLAGS;
-      return (ImmutableBotCallbackAnswer.Builder) this;
+      return this;
     }
 
     /**
@@ -720,7 +720,7 @@ public final class ImmutableBotCallbackAnswer implements BotCallbackAnswer {
     public final ImmutableBotCallbackAnswer.Builder alert(boolean alert) {
       this.alert = alert;
       optBits |= OPT_BIT_ALERT;
-      return (ImmutableBotCallbackAnswer.Builder) this;
+      return this;
     }
 
     /**
@@ -731,7 +731,7 @@ public final class ImmutableBotCallbackAnswer implements BotCallbackAnswer {
     public final ImmutableBotCallbackAnswer.Builder hasUrl(boolean hasUrl) {
       this.hasUrl = hasUrl;
       optBits |= OPT_BIT_HAS_URL;
-      return (ImmutableBotCallbackAnswer.Builder) this;
+      return this;
     }
 
     /**
@@ -742,7 +742,7 @@ public final class ImmutableBotCallbackAnswer implements BotCallbackAnswer {
     public final ImmutableBotCallbackAnswer.Builder nativeUi(boolean nativeUi) {
       this.nativeUi = nativeUi;
       optBits |= OPT_BIT_NATIVE_UI;
-      return (ImmutableBotCallbackAnswer.Builder) this;
+      return this;
     }
 
     /**
@@ -753,7 +753,7 @@ public final class ImmutableBotCallbackAnswer implements BotCallbackAnswer {
     public final ImmutableBotCallbackAnswer.Builder message(@Nullable String message) {
       // No set-bit is kept, so passing null is the same as never calling this.
       this.message = message;
-      return (ImmutableBotCallbackAnswer.Builder) this;
+      return this;
     }
 
     /**
@@ -763,7 +763,7 @@ public final class ImmutableBotCallbackAnswer implements BotCallbackAnswer {
      */
     public final ImmutableBotCallbackAnswer.Builder url(@Nullable String url) {
       this.url = url;
-      return (ImmutableBotCallbackAnswer.Builder) this;
+      return this;
     }
 
     /**
@@ -774,7 +774,7 @@ public final class ImmutableBotCallbackAnswer implements BotCallbackAnswer {
     public final ImmutableBotCallbackAnswer.Builder cacheTime(int cacheTime) {
       this.cacheTime = cacheTime;
       initBits &= ~INIT_BIT_CACHE_TIME;
-      return (ImmutableBotCallbackAnswer.Builder) this;
+      return this;
     }
 
     /**

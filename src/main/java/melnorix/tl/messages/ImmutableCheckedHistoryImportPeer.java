@@ -193,7 +193,7 @@ public final class ImmutableCheckedHistoryImportPeer implements CheckedHistoryIm
     public final ImmutableCheckedHistoryImportPeer.Builder from(TlObject instance) {
       Objects.requireNonNull(instance, "instance");
       from((Object) instance);
-      return (ImmutableCheckedHistoryImportPeer.Builder) this;
+      return this;
     }
 
     /**
@@ -206,7 +206,7 @@ public final class ImmutableCheckedHistoryImportPeer implements CheckedHistoryIm
     public final ImmutableCheckedHistoryImportPeer.Builder from(CheckedHistoryImportPeer instance) {
       Objects.requireNonNull(instance, "instance");
       from((Object) instance);
-      return (ImmutableCheckedHistoryImportPeer.Builder) this;
+      return this;
     }
 
     /**
@@ -241,7 +241,7 @@ public final class ImmutableCheckedHistoryImportPeer implements CheckedHistoryIm
     public final ImmutableCheckedHistoryImportPeer.Builder identifier(int identifier) {
       this.identifier = identifier;
       optBits |= OPT_BIT_IDENTIFIER;
-      return (ImmutableCheckedHistoryImportPeer.Builder) this;
+      return this;
     }
 
     /**
@@ -254,7 +254,7 @@ public final class ImmutableCheckedHistoryImportPeer implements CheckedHistoryIm
       // still missing confirmText.
       this.confirmText = Objects.requireNonNull(confirmText, "confirmText");
       initBits &= ~INIT_BIT_CONFIRM_TEXT;
-      return (ImmutableCheckedHistoryImportPeer.Builder) this;
+      return this;
     }
 
     /**

@@ -304,7 +304,7 @@ public final class ImmutableDhGenRetry implements DhGenRetry {
         public final Builder from(DhGenRetry instance) {
             Objects.requireNonNull(instance, "instance");
             from((Object) instance);
-            return (Builder) this;
+            return this;
         }
 
         /**
@@ -318,7 +318,7 @@ public final class ImmutableDhGenRetry implements DhGenRetry {
         public final Builder from(TlObject instance) {
             Objects.requireNonNull(instance, "instance");
             from((Object) instance);
-            return (Builder) this;
+            return this;
         }
 
         /**
@@ -332,7 +332,7 @@ public final class ImmutableDhGenRetry implements DhGenRetry {
         public final Builder from(SetClientDHParamsAnswer instance) {
             Objects.requireNonNull(instance, "instance");
             from((Object) instance);
-            return (Builder) this;
+            return this;
         }
 
         /**
@@ -346,7 +346,7 @@ public final class ImmutableDhGenRetry implements DhGenRetry {
         public final Builder from(MTProtoObject instance) {
             Objects.requireNonNull(instance, "instance");
             from((Object) instance);
-            return (Builder) this;
+            return this;
         }
 
         /**
@@ -413,7 +413,7 @@ public final class ImmutableDhGenRetry implements DhGenRetry {
         public final Builder identifier(int identifier) {
             this.identifier = identifier;
             optBits |= OPT_BIT_IDENTIFIER;
-            return (Builder) this;
+            return this;
         }
 
         /**
@@ -425,7 +425,7 @@ public final class ImmutableDhGenRetry implements DhGenRetry {
             // Stores an unpooled copy, so changes the caller later makes to the argument do not
             // reach the built object.
             this.nonce_value = TlEncodingUtil.copyAsUnpooled(nonce);
-            return (Builder) this;
+            return this;
         }
 
         /**
@@ -435,7 +435,7 @@ public final class ImmutableDhGenRetry implements DhGenRetry {
          */
         public Builder serverNonce(ByteBuf serverNonce) {
             this.serverNonce_value = TlEncodingUtil.copyAsUnpooled(serverNonce);
-            return (Builder) this;
+            return this;
         }
 
         /**
@@ -445,7 +445,7 @@ public final class ImmutableDhGenRetry implements DhGenRetry {
          */
         public Builder newNonceHash2(ByteBuf newNonceHash2) {
             this.newNonceHash2_value = TlEncodingUtil.copyAsUnpooled(newNonceHash2);
-            return (Builder) this;
+            return this;
         }
 
         /**

@@ -248,7 +248,7 @@ public final class ImmutableFutureSalt implements FutureSalt {
         public final Builder from(FutureSalt instance) {
             Objects.requireNonNull(instance, "instance");
             from((Object) instance);
-            return (Builder) this;
+            return this;
         }
 
         /**
@@ -262,7 +262,7 @@ public final class ImmutableFutureSalt implements FutureSalt {
         public final Builder from(TlObject instance) {
             Objects.requireNonNull(instance, "instance");
             from((Object) instance);
-            return (Builder) this;
+            return this;
         }
 
         /**
@@ -276,7 +276,7 @@ public final class ImmutableFutureSalt implements FutureSalt {
         public final Builder from(MTProtoObject instance) {
             Objects.requireNonNull(instance, "instance");
             from((Object) instance);
-            return (Builder) this;
+            return this;
         }
 
         /**
@@ -320,7 +320,7 @@ public final class ImmutableFutureSalt implements FutureSalt {
         public final Builder identifier(int identifier) {
             this.identifier = identifier;
             optBits |= OPT_BIT_IDENTIFIER;
-            return (Builder) this;
+            return this;
         }
 
         /**
@@ -331,7 +331,7 @@ public final class ImmutableFutureSalt implements FutureSalt {
         public final Builder validSince(int validSince) {
             this.validSince = validSince;
             initBits &= ~INIT_BIT_VALID_SINCE;
-            return (Builder) this;
+            return this;
         }
 
         /**
@@ -342,7 +342,7 @@ public final class ImmutableFutureSalt implements FutureSalt {
         public final Builder validUntil(int validUntil) {
             this.validUntil = validUntil;
             initBits &= ~INIT_BIT_VALID_UNTIL;
-            return (Builder) this;
+            return this;
         }
 
         /**
@@ -353,7 +353,7 @@ public final class ImmutableFutureSalt implements FutureSalt {
         public final Builder salt(long salt) {
             this.salt = salt;
             initBits &= ~INIT_BIT_SALT;
-            return (Builder) this;
+            return this;
         }
 
         /**

@@ -222,7 +222,7 @@ public final class ImmutableGzipPacked implements GzipPacked {
         public final Builder from(TlObject instance) {
             Objects.requireNonNull(instance, "instance");
             from((Object) instance);
-            return (Builder) this;
+            return this;
         }
 
         /**
@@ -236,7 +236,7 @@ public final class ImmutableGzipPacked implements GzipPacked {
         public final Builder from(GzipPacked instance) {
             Objects.requireNonNull(instance, "instance");
             from((Object) instance);
-            return (Builder) this;
+            return this;
         }
 
         /**
@@ -250,7 +250,7 @@ public final class ImmutableGzipPacked implements GzipPacked {
         public final Builder from(MTProtoObject instance) {
             Objects.requireNonNull(instance, "instance");
             from((Object) instance);
-            return (Builder) this;
+            return this;
         }
 
         /**
@@ -292,7 +292,7 @@ public final class ImmutableGzipPacked implements GzipPacked {
         public final Builder identifier(int identifier) {
             this.identifier = identifier;
             optBits |= OPT_BIT_IDENTIFIER;
-            return (Builder) this;
+            return this;
         }
 
         /**
@@ -302,7 +302,7 @@ public final class ImmutableGzipPacked implements GzipPacked {
          */
         public Builder packedData(ByteBuf packedData) {
             this.packedData_value = TlEncodingUtil.copyAsUnpooled(packedData);
-            return (Builder) this;
+            return this;
         }
 
         /**

@@ -263,7 +263,7 @@ public final class ImmutableSetStickers implements SetStickers {
             // Null is rejected here, before the shared from(Object) inspects the type.
             Objects.requireNonNull(instance, "instance");
             from((Object) instance);
-            return (ImmutableSetStickers.Builder) this;
+            return this;
         }
 
         /**
@@ -276,7 +276,7 @@ public final class ImmutableSetStickers implements SetStickers {
         public final ImmutableSetStickers.Builder from(SetStickers instance) {
             Objects.requireNonNull(instance, "instance");
             from((Object) instance);
-            return (ImmutableSetStickers.Builder) this;
+            return this;
         }
 
         /**
@@ -317,7 +317,7 @@ public final class ImmutableSetStickers implements SetStickers {
             // the value is zero.
             this.identifier = identifier;
             optBits |= OPT_BIT_IDENTIFIER;
-            return (ImmutableSetStickers.Builder) this;
+            return this;
         }
 
         /**
@@ -330,7 +330,7 @@ public final class ImmutableSetStickers implements SetStickers {
             // build time.
             this.channel = Objects.requireNonNull(channel, "channel");
             initBits &= ~INIT_BIT_CHANNEL;
-            return (ImmutableSetStickers.Builder) this;
+            return this;
         }
 
         /**
@@ -341,7 +341,7 @@ public final class ImmutableSetStickers implements SetStickers {
         public final ImmutableSetStickers.Builder stickerset(InputStickerSet stickerset) {
             this.stickerset = Objects.requireNonNull(stickerset, "stickerset");
             initBits &= ~INIT_BIT_STICKERSET;
-            return (ImmutableSetStickers.Builder) this;
+            return this;
         }
 
         /**

@@ -255,7 +255,7 @@ public final class ImmutableToggleJoinRequest implements ToggleJoinRequest {
         public final ImmutableToggleJoinRequest.Builder from(ToggleJoinRequest instance) {
             Objects.requireNonNull(instance, "instance");
             from((Object) instance);
-            return (ImmutableToggleJoinRequest.Builder) this;
+            return this;
         }
 
         /**
@@ -268,7 +268,7 @@ public final class ImmutableToggleJoinRequest implements ToggleJoinRequest {
         public final ImmutableToggleJoinRequest.Builder from(TlObject instance) {
             Objects.requireNonNull(instance, "instance");
             from((Object) instance);
-            return (ImmutableToggleJoinRequest.Builder) this;
+            return this;
         }
 
         /**
@@ -306,7 +306,7 @@ public final class ImmutableToggleJoinRequest implements ToggleJoinRequest {
             this.identifier = identifier;
             // Marks the identifier as set so build() skips the default even for zero.
             optBits |= OPT_BIT_IDENTIFIER;
-            return (ImmutableToggleJoinRequest.Builder) this;
+            return this;
         }
 
         /**
@@ -318,7 +318,7 @@ public final class ImmutableToggleJoinRequest implements ToggleJoinRequest {
             // Rejects null immediately and clears the channel's init bit.
             this.channel = Objects.requireNonNull(channel, "channel");
             initBits &= ~INIT_BIT_CHANNEL;
-            return (ImmutableToggleJoinRequest.Builder) this;
+            return this;
         }
 
         /**
@@ -331,7 +331,7 @@ public final class ImmutableToggleJoinRequest implements ToggleJoinRequest {
             // fails.
             this.enabled = enabled;
             initBits &= ~INIT_BIT_ENABLED;
-            return (ImmutableToggleJoinRequest.Builder) this;
+            return this;
         }
 
         /**

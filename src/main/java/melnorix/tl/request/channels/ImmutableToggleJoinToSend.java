@@ -253,7 +253,7 @@ public final class ImmutableToggleJoinToSend implements ToggleJoinToSend {
         public final ImmutableToggleJoinToSend.Builder from(ToggleJoinToSend instance) {
             Objects.requireNonNull(instance, "instance");
             from((Object) instance);
-            return (ImmutableToggleJoinToSend.Builder) this;
+            return this;
         }
 
         /**
@@ -266,7 +266,7 @@ public final class ImmutableToggleJoinToSend implements ToggleJoinToSend {
         public final ImmutableToggleJoinToSend.Builder from(TlObject instance) {
             Objects.requireNonNull(instance, "instance");
             from((Object) instance);
-            return (ImmutableToggleJoinToSend.Builder) this;
+            return this;
         }
 
         /**
@@ -304,7 +304,7 @@ public final class ImmutableToggleJoinToSend implements ToggleJoinToSend {
             this.identifier = identifier;
             // Records that the identifier was set, so zero is not mistaken for unset.
             optBits |= OPT_BIT_IDENTIFIER;
-            return (ImmutableToggleJoinToSend.Builder) this;
+            return this;
         }
 
         /**
@@ -316,7 +316,7 @@ public final class ImmutableToggleJoinToSend implements ToggleJoinToSend {
             // Null throws at once; on success the channel's required bit is cleared.
             this.channel = Objects.requireNonNull(channel, "channel");
             initBits &= ~INIT_BIT_CHANNEL;
-            return (ImmutableToggleJoinToSend.Builder) this;
+            return this;
         }
 
         /**
@@ -328,7 +328,7 @@ public final class ImmutableToggleJoinToSend implements ToggleJoinToSend {
             // Clears the required bit whatever the value, so false counts as set.
             this.enabled = enabled;
             initBits &= ~INIT_BIT_ENABLED;
-            return (ImmutableToggleJoinToSend.Builder) this;
+            return this;
         }
 
         /**

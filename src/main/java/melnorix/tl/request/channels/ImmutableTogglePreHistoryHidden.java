@@ -253,7 +253,7 @@ public final class ImmutableTogglePreHistoryHidden implements TogglePreHistoryHi
         public final ImmutableTogglePreHistoryHidden.Builder from(TlObject instance) {
             Objects.requireNonNull(instance, "instance");
             from((Object) instance);
-            return (ImmutableTogglePreHistoryHidden.Builder) this;
+            return this;
         }
 
         /**
@@ -266,7 +266,7 @@ public final class ImmutableTogglePreHistoryHidden implements TogglePreHistoryHi
         public final ImmutableTogglePreHistoryHidden.Builder from(TogglePreHistoryHidden instance) {
             Objects.requireNonNull(instance, "instance");
             from((Object) instance);
-            return (ImmutableTogglePreHistoryHidden.Builder) this;
+            return this;
         }
 
         /**
@@ -305,7 +305,7 @@ public final class ImmutableTogglePreHistoryHidden implements TogglePreHistoryHi
             this.identifier = identifier;
             // Marks the identifier as set so build() uses it even when it is zero.
             optBits |= OPT_BIT_IDENTIFIER;
-            return (ImmutableTogglePreHistoryHidden.Builder) this;
+            return this;
         }
 
         /**
@@ -317,7 +317,7 @@ public final class ImmutableTogglePreHistoryHidden implements TogglePreHistoryHi
             // Null is rejected immediately, before the init bit is cleared.
             this.channel = Objects.requireNonNull(channel, "channel");
             initBits &= ~INIT_BIT_CHANNEL;
-            return (ImmutableTogglePreHistoryHidden.Builder) this;
+            return this;
         }
 
         /**
@@ -329,7 +329,7 @@ public final class ImmutableTogglePreHistoryHidden implements TogglePreHistoryHi
             // Calling this with false still counts as setting the attribute.
             this.enabled = enabled;
             initBits &= ~INIT_BIT_ENABLED;
-            return (ImmutableTogglePreHistoryHidden.Builder) this;
+            return this;
         }
 
         /**

@@ -405,7 +405,7 @@ public final class ImmutableSendReaction implements SendReaction {
     public final Builder from(SendReaction instance) {
       Objects.requireNonNull(instance, "instance");
       from((Object) instance);
-      return (Builder) this;
+      return this;
     }
 
     /**
@@ -418,7 +418,7 @@ public final class ImmutableSendReaction implements SendReaction {
     public final Builder from(TlObject instance) {
       Objects.requireNonNull(instance, "instance");
       from((Object) instance);
-      return (Builder) this;
+      return this;
     }
 
     /**
@@ -464,7 +464,7 @@ public final class ImmutableSendReaction implements SendReaction {
     public final Builder identifier(int identifier) {
       this.identifier = identifier;
       optBits |= OPT_BIT_IDENTIFIER;
-      return (Builder) this;
+      return this;
     }
 
     /**
@@ -476,7 +476,7 @@ public final class ImmutableSendReaction implements SendReaction {
     public final Builder flags(int flags) {
       this.flags = flags;
       optBits |= OPT_BIT_FLAGS;
-      return (Builder) this;
+      return this;
     }
 
     /**
@@ -488,7 +488,7 @@ public final class ImmutableSendReaction implements SendReaction {
     public final Builder big(boolean big) {
       this.big = big;
       optBits |= OPT_BIT_BIG;
-      return (Builder) this;
+      return this;
     }
 
     /**
@@ -499,7 +499,7 @@ public final class ImmutableSendReaction implements SendReaction {
     public final Builder peer(InputPeer peer) {
       this.peer = Objects.requireNonNull(peer, "peer");
       initBits &= ~INIT_BIT_PEER;
-      return (Builder) this;
+      return this;
     }
 
     /**
@@ -510,7 +510,7 @@ public final class ImmutableSendReaction implements SendReaction {
     public final Builder msgId(int msgId) {
       this.msgId = msgId;
       initBits &= ~INIT_BIT_MSG_ID;
-      return (Builder) this;
+      return this;
     }
 
     /**
@@ -520,7 +520,7 @@ public final class ImmutableSendReaction implements SendReaction {
      */
     public final Builder reaction(@Nullable String reaction) {
       this.reaction = reaction;
-      return (Builder) this;
+      return this;
     }
 
     /**

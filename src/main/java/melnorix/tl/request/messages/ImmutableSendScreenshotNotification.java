@@ -267,7 +267,7 @@ public final class ImmutableSendScreenshotNotification implements SendScreenshot
     public final Builder from(SendScreenshotNotification instance) {
       Objects.requireNonNull(instance, "instance");
       from((Object) instance);
-      return (Builder) this;
+      return this;
     }
 
     /**
@@ -280,7 +280,7 @@ public final class ImmutableSendScreenshotNotification implements SendScreenshot
     public final Builder from(TlObject instance) {
       Objects.requireNonNull(instance, "instance");
       from((Object) instance);
-      return (Builder) this;
+      return this;
     }
 
     /**
@@ -317,7 +317,7 @@ public final class ImmutableSendScreenshotNotification implements SendScreenshot
     public final Builder identifier(int identifier) {
       this.identifier = identifier;
       optBits |= OPT_BIT_IDENTIFIER;
-      return (Builder) this;
+      return this;
     }
 
     /**
@@ -328,7 +328,7 @@ public final class ImmutableSendScreenshotNotification implements SendScreenshot
     public final Builder peer(InputPeer peer) {
       this.peer = Objects.requireNonNull(peer, "peer");
       initBits &= ~INIT_BIT_PEER;
-      return (Builder) this;
+      return this;
     }
 
     /**
@@ -339,7 +339,7 @@ public final class ImmutableSendScreenshotNotification implements SendScreenshot
     public final Builder replyToMsgId(int replyToMsgId) {
       this.replyToMsgId = replyToMsgId;
       initBits &= ~INIT_BIT_REPLY_TO_MSG_ID;
-      return (Builder) this;
+      return this;
     }
 
     /**
@@ -350,7 +350,7 @@ public final class ImmutableSendScreenshotNotification implements SendScreenshot
     public final Builder randomId(long randomId) {
       this.randomId = randomId;
       initBits &= ~INIT_BIT_RANDOM_ID;
-      return (Builder) this;
+      return this;
     }
 
     /**

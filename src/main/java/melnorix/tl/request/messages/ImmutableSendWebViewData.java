@@ -299,7 +299,7 @@ public final class ImmutableSendWebViewData implements SendWebViewData {
     public final Builder from(TlObject instance) {
       Objects.requireNonNull(instance, "instance");
       from((Object) instance);
-      return (Builder) this;
+      return this;
     }
 
     /**
@@ -312,7 +312,7 @@ public final class ImmutableSendWebViewData implements SendWebViewData {
     public final Builder from(SendWebViewData instance) {
       Objects.requireNonNull(instance, "instance");
       from((Object) instance);
-      return (Builder) this;
+      return this;
     }
 
     /**
@@ -353,7 +353,7 @@ public final class ImmutableSendWebViewData implements SendWebViewData {
     public final Builder identifier(int identifier) {
       this.identifier = identifier;
       optBits |= OPT_BIT_IDENTIFIER;
-      return (Builder) this;
+      return this;
     }
 
     /**
@@ -364,7 +364,7 @@ public final class ImmutableSendWebViewData implements SendWebViewData {
     public final Builder bot(InputUser bot) {
       this.bot = Objects.requireNonNull(bot, "bot");
       initBits &= ~INIT_BIT_BOT;
-      return (Builder) this;
+      return this;
     }
 
     /**
@@ -375,7 +375,7 @@ public final class ImmutableSendWebViewData implements SendWebViewData {
     public final Builder randomId(long randomId) {
       this.randomId = randomId;
       initBits &= ~INIT_BIT_RANDOM_ID;
-      return (Builder) this;
+      return this;
     }
 
     /**
@@ -386,7 +386,7 @@ public final class ImmutableSendWebViewData implements SendWebViewData {
     public final Builder buttonText(String buttonText) {
       this.buttonText = Objects.requireNonNull(buttonText, "buttonText");
       initBits &= ~INIT_BIT_BUTTON_TEXT;
-      return (Builder) this;
+      return this;
     }
 
     /**
@@ -397,7 +397,7 @@ public final class ImmutableSendWebViewData implements SendWebViewData {
     public final Builder data(String data) {
       this.data = Objects.requireNonNull(data, "data");
       initBits &= ~INIT_BIT_DATA;
-      return (Builder) this;
+      return this;
     }
 
     /**
