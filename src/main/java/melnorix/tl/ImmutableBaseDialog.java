@@ -909,22 +909,22 @@ public final class ImmutableBaseDialog
                 notifySettings(instance.notifySettings());
                 // A null optional leaves any value already in the builder in place rather than
                 // clearing it.
-                Integer ptsOptional = instance.pts();
-                if (ptsOptional != null) {
-                    pts(ptsOptional);
+                Integer ptsValue = instance.pts();
+                if (ptsValue != null) {
+                    pts(ptsValue);
                 }
-                Integer folderIdOptional = instance.folderId();
-                if (folderIdOptional != null) {
-                    folderId(folderIdOptional);
+                Integer folderIdValue = instance.folderId();
+                if (folderIdValue != null) {
+                    folderId(folderIdValue);
                 }
                 readOutboxMaxId(instance.readOutboxMaxId());
                 if ((bits & 0x10L) == 0) {
                     peer(instance.peer());
                     bits |= 0x10L;
                 }
-                DraftMessage draftOptional = instance.draft();
-                if (draftOptional != null) {
-                    draft(draftOptional);
+                DraftMessage draftValue = instance.draft();
+                if (draftValue != null) {
+                    draft(draftValue);
                 }
                 unreadReactionsCount(instance.unreadReactionsCount());
             }
