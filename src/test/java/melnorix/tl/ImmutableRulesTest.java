@@ -232,8 +232,9 @@ class ImmutableRulesTest {
                 Object[] args = IntStream.range(0, types.length).mapToObj(i -> valueOf(types[i], 2 * i)).toArray();
                 try {
                     Object a = call(of, null, args);
+                    Object b = call(of, null, args);
                     attributes.keySet().forEach(x -> get(a, x));
-                    if (!a.equals(call(of, null, args)) || a.hashCode() != call(of, null, args).hashCode()) {
+                    if (!a.equals(b) || a.hashCode() != b.hashCode()) {
                         faults.add(of.getName() + Arrays.toString(args) + " twice gives unequal objects");
                     }
                     a.toString();
